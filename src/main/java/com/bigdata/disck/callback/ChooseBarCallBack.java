@@ -1,0 +1,8 @@
+package com.bigdata.disck.callback;
+
+/**
+ * Receives the chosen bar value as a string.
+ */
+public interface ChooseBarCallBack {
+    void onChooseBar(String choose);
+}

@@ -1,0 +1,9 @@
+package com.bigdata.disck.callback;
+
+/**
+ * Fired on a classification choice; it carries no value.
+ */
+public interface ChooseClassifyCallBack {
+
+    void onChooseCallBack();
+}

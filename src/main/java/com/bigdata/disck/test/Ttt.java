@@ -1,0 +1,7 @@
+package com.bigdata.disck.test;
+
+/**
+ * Declares no fields or methods beyond those inherited from Object.
+ */
+public class Ttt {
+}

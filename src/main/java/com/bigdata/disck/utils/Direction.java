@@ -1,0 +1,9 @@
+package com.bigdata.disck.utils;
+
+/**
+ * 方向类
+ */
+
+public class Direction {
+
+}
