@@ -75,7 +75,7 @@ public class ApplicationModule {
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://api.example/").build();
+                .baseUrl(System.getProperty("disck.baseUrl", "https://api.example/")).build();
     }
 
     /**

@@ -293,7 +293,7 @@ public class WordSearchManager implements StringConst {
                         HashMap<String, String> bodyMap = new HashMap<>();
                         bodyMap.put("grant_type", "client_credentials");
                         bodyMap.put("userId", "80");
-                        String tokenResult = HttpConnectionUtils.doHttpConnectionPost("https://api.wordsearch.example/open/oauth/token", headerMap, bodyMap);
+                        String tokenResult = HttpConnectionUtils.doHttpConnectionPost(System.getProperty("wordsearch.url", "https://api.wordsearch.example") + "/open/oauth/token", headerMap, bodyMap);
                         if (!TextUtils.isEmpty(tokenResult)) {
                             if (tokenResult.equals("SSLHandshakeException")) {
                                 sslHandShakeError = true;
@@ -331,7 +331,7 @@ public class WordSearchManager implements StringConst {
                     headerMap.put("User-Agent", mUserAgent);
                     HashMap<String, String> bodyMap = new HashMap<>();
                     bodyMap.put("q", word);
-                    String result = HttpConnectionUtils.doHttpConnectionGet("https://api.wordsearch.example/open/api/v1/book/exact-search-safe", headerMap, bodyMap);
+                    String result = HttpConnectionUtils.doHttpConnectionGet(System.getProperty("wordsearch.url", "https://api.wordsearch.example") + "/open/api/v1/book/exact-search-safe", headerMap, bodyMap);
                     Message message = new Message();
                     WordSearchMsgBean msgBean = new WordSearchMsgBean();
 

@@ -410,15 +410,14 @@ public class SearchResultFragment extends BaseFragment implements XScrollView.On
                 viewHolder.fmAppreciateSearchPoemCiname.setBackgroundResource(R.drawable.lable_box_other);
             }
 
-            // position is captured at bind time. With activityId set, the host activity is
-            // finished after launching the detail page.
+            // position is captured at bind time. With activityId set, the detail page is started
+            // for a result, which the host (LearningHelperActivity) passes back to the activity page.
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //此fragment是Activity的碎片，传入的是activity
                     if (activityId != null) {
                         JumpUtils.startStudyDetailsActivityByActivity(getActivity(), null, mList.get(position).getId(), "LEARNING_HELPER", activityId, activityTitle);
-                        getActivity().finish();
                     } else {
                         JumpUtils.startStudyDetailsActivity(getContext(), null, mList.get(position).getId(), "LEARNING_HELPER");
                     }

@@ -1,0 +1,32 @@
+package com.bigdata.disck.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bigdata.disck.R;
+
+public class MayLikeAdapter$ItemView_ViewBinding implements Unbinder {
+  private MayLikeAdapter.ItemView target;
+
+  @UiThread
+  public MayLikeAdapter$ItemView_ViewBinding(MayLikeAdapter.ItemView target, View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_more_item_recyclerview_more_appreciatehomeclassifyfragment, "field 'tvName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MayLikeAdapter.ItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+  }
+}

@@ -1,0 +1,105 @@
+package com.bigdata.disck.fragment.appreciationdictionarydisck.detaildisck;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.bigdata.disck.R;
+import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.timelengthdisck.MyTimeLengthActivity;
+import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.dialog.LoginPromptDialog;
+import com.bigdata.disck.model.DetailsArticleEntry;
+
+import java.util.List;
+
+/**
+ * 诗文详情“赏析”页（宿主 getApprCont()）。会员（ACache isVip = "true"）看全文，
+ * 非会员只看第一段和“开通会员”。播放按钮播放本诗文。
+ */
+public class AppreciateDetailAppreciationFragment extends BaseFragment {
+
+    @BindView(R.id.recyclerview_appreciateDetailAppreciationFragment)
+    RecyclerView recyclerviewAppreciation;
+    @BindView(R.id.scrollView_vip_appreciateDetailAppreciationFragment)
+    ScrollView scrollViewVipContainer;
+    @BindView(R.id.tv_play_appreciateDetailAppreciationFragment)
+    ImageView tvPlay;
+    @BindView(R.id.tv_title_appreciateDetailAppreciationFragment)
+    TextView tvTitle;
+    @BindView(R.id.tv_content_appreciateDetailAppreciationFragment)
+    TextView tvContent;
+    @BindView(R.id.tvOpenVip_appreciateDetailAppreciationFragment)
+    TextView tvOpenVip;
+    @BindView(R.id.llNotVip_container_appreciateDetailAppreciationFragment)
+    LinearLayout llNotVipContainer;
+    private Unbinder unbinder;
+    private DetailsArticleEntry detailsArticleEntry;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_appreciate_detail_appreciation, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        AppreciateDetailActivity host = (AppreciateDetailActivity) getActivity();
+        detailsArticleEntry = host.getDetailsArticleEntry();
+        String data = host.getApprCont() != null ? host.getApprCont().getData() : null;
+        List<String> lines = DetailTextAdapter.lines(data);
+        tvTitle.setText(host.getApprCont() != null ? host.getApprCont().getName() : "");
+        if (detailsArticleEntry == null || !detailsArticleEntry.isHasVoices()) {
+            tvPlay.setVisibility(View.GONE);
+        }
+        if ("true".equals(mCache.getAsString("isVip"))) {
+            scrollViewVipContainer.setVisibility(View.VISIBLE);
+            llNotVipContainer.setVisibility(View.GONE);
+            tvContent.setVisibility(View.GONE);
+            recyclerviewAppreciation.setLayoutManager(new LinearLayoutManager(getContext()));
+            recyclerviewAppreciation.setNestedScrollingEnabled(false);
+            recyclerviewAppreciation.setAdapter(new DetailTextAdapter(lines));
+        } else {
+            scrollViewVipContainer.setVisibility(View.GONE);
+            llNotVipContainer.setVisibility(View.VISIBLE);
+            tvContent.setText(lines.size() > 0 ? Html.fromHtml(lines.get(0)) : "");
+        }
+        return view;
+    }
+
+    @OnClick({R.id.tv_play_appreciateDetailAppreciationFragment, R.id.tvOpenVip_appreciateDetailAppreciationFragment})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_play_appreciateDetailAppreciationFragment:
+                if (detailsArticleEntry != null) {
+                    musicPresentPlay.playPresentArticle(getContext(), detailsArticleEntry);
+                }
+                break;
+            case R.id.tvOpenVip_appreciateDetailAppreciationFragment:
+                if (getUserInfo().getHasLogin()) {
+                    Intent intent = new Intent();
+                    intent.setClass(getContext(), MyTimeLengthActivity.class);
+                    startActivity(intent);
+                } else {
+                    LoginPromptDialog.loginPrompt(getContext());
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,25 @@
+package com.bigdata.disck.model;
+
+/**
+ * Comment and appreciation section of a details menu: name is the tab label, data the text (null = no tab).
+ */
+public class CommentAppreciation {
+    private String name;
+    private String data;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
