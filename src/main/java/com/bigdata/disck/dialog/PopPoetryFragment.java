@@ -119,7 +119,7 @@ public class PopPoetryFragment extends AttachDialogFragment {
                 if (MainApplication.getInstance().getUserInfo().getHasLogin()) {
                     // The share count is sent before the share screen opens and does not wait for
                     // the share to finish.
-                    executeTask(mService.articleShareAmount(detailsArticleEntry.getArticleId(),MainApplication.getInstance().getUserInfo().getUserId()), "articleShareAmount");
+                    executeTask(mService.articleShareAmount(detailsArticleEntry.getArticleId(),MainApplication.getInstance().getUserInfo().getUserIdentifier()), "articleShareAmount");
                     JumpUtils.poemShare(detailsArticleEntry, mContext);
                 } else {
                     LoginPromptDialog.loginPrompt(mContext);

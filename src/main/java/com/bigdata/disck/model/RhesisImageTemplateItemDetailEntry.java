@@ -24,32 +24,32 @@ public class RhesisImageTemplateItemDetailEntry {
         this.orientation = orientation;
     }
 
-    public BigDecimal getTop() {
-        return top;
+    public double getTop() {
+        return top.doubleValue();
     }
 
     public void setTop(BigDecimal top) {
         this.top = top;
     }
 
-    public BigDecimal getBottom() {
-        return bottom;
+    public double getBottom() {
+        return bottom.doubleValue();
     }
 
     public void setBottom(BigDecimal bottom) {
         this.bottom = bottom;
     }
 
-    public BigDecimal getLeft() {
-        return left;
+    public double getLeft() {
+        return left.doubleValue();
     }
 
     public void setLeft(BigDecimal left) {
         this.left = left;
     }
 
-    public BigDecimal getRight() {
-        return right;
+    public double getRight() {
+        return right.doubleValue();
     }
 
     public void setRight(BigDecimal right) {

@@ -113,6 +113,7 @@ public class MusicNewPlayer implements MediaPlayer.OnCompletionListener, MediaPl
      * @param song 要播放的音频文件
      */
     public void play(DetailsVoices song) {
+        if (song == null) return; // LIST mode has no next/previous song
         // When offline, nothing happens and no event is posted.
         if(NetUtils.isConnected(MainApplication.context)){
             playRefreshEvent = new PlayRefreshEvent();
@@ -350,15 +351,15 @@ public boolean isPlaying(){
         // song, and otherwise replays the current item. "3" replays. Any other value leaves
         // playback stopped.
         queueIndex = mQueueIndex;
-        if (aCache.getAsString("isLoop").equals("1")) {
+        if ("1".equals(aCache.getAsString("isLoop"))) {
             next();
-        } else if(aCache.getAsString("isLoop").equals("0")){
+        } else if("0".equals(aCache.getAsString("isLoop"))){
             if (mQueue.get(mQueue.get(queueIndex).getNext_p_index()).getParentId().equals(parentId)){
                 next();
             }else {
                 play(mQueue.get(queueIndex));
             }
-        } else if(aCache.getAsString("isLoop").equals("3")){
+        } else if("3".equals(aCache.getAsString("isLoop"))){
             play(mQueue.get(queueIndex));
         }
     }

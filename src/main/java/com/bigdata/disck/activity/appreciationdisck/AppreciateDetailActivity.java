@@ -1387,7 +1387,7 @@ public class AppreciateDetailActivity extends BaseActivity implements CustomScro
             //启动登录提示页面
             LoginPromptDialog.loginPrompt(mContext);
         } else {
-            executeTask(mService.getArticlePraise(id, userId), "getArticlePraise");
+            executeTask(mService.getArticlePraise(id, userInfo.getUserIdentifier()), "getArticlePraise");
         }
     }
 

@@ -120,7 +120,6 @@ public class SpecialColumnVideoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.llBiggerPlayer = Utils.findRequiredViewAsType(source, R.id.ll_bigger_player, "field 'llBiggerPlayer'", LinearLayout.class);
     target.rlBiggerFooter = Utils.findRequiredViewAsType(source, R.id.rl_bigger_footer, "field 'rlBiggerFooter'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_video, "field 'rlVideo' and method 'onClick'");
     target.rlVideo = Utils.castView(view, R.id.rl_video, "field 'rlVideo'", RelativeLayout.class);
@@ -206,7 +205,6 @@ public class SpecialColumnVideoActivity_ViewBinding implements Unbinder {
     target.tvBiggerDuration = null;
     target.rlBiggerImageText = null;
     target.rlBiggerPlayList = null;
-    target.llBiggerPlayer = null;
     target.rlBiggerFooter = null;
     target.rlVideo = null;
     target.ivSmallerPlay = null;

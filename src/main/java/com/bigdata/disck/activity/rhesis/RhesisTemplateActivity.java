@@ -302,7 +302,7 @@ public class RhesisTemplateActivity extends CommonBaseHideStatusBarActivity impl
                 intent.putExtra("author", author);
                 intent.putExtra("content", content);
                 intent.putExtra("templateId", templateId);
-                intent.setClass(RhesisTemplateActivity.this, UserCreationPublishNewActivity.class);
+                intent.setClass(RhesisTemplateActivity.this, UserCreationPublishActivity.class);
                 startActivity(intent);
                 break;
             default:

@@ -517,7 +517,7 @@ public class AppreciateHomeRecommendFragment extends BaseFragment implements OnB
                     // removed from freeList. Only the rest reach the three-column grid. For
                     // example, five items give one card plus a grid row of three and a row of one.
                     final SpecialColumnInfo scInfo = freeList.get(0);
-                    if (scInfo.getThumbnailImage() != null && !"".equals(scInfo.getCreateTime())) {
+                    if (scInfo.getThumbnailImage() != null && !"".equals(scInfo.getThumbnailImage())) {
                         Glide.with(getContext()).load(scInfo.getThumbnailImage()).into(ivFreeCover);
                     }
                     // Audio takes precedence over video when both flags are set. A null flag
@@ -579,7 +579,7 @@ public class AppreciateHomeRecommendFragment extends BaseFragment implements OnB
                     // Same layout as the free section: item 0 becomes the featured card, and the
                     // rest, after the remove below, fill the three-column grid.
                     final SpecialColumnInfo scInfo = vipList.get(0);
-                    if (scInfo.getThumbnailImage() != null && !"".equals(scInfo.getCreateTime())) {
+                    if (scInfo.getThumbnailImage() != null && !"".equals(scInfo.getThumbnailImage())) {
                         Glide.with(getContext()).load(scInfo.getThumbnailImage()).into(ivVipCover);
                     }
                     if (scInfo.getHasVoices() != null && scInfo.getHasVoices()) {

@@ -968,6 +968,10 @@ public class StudyDetailActivity extends CommonBaseActivity {
         return knowledge;
     }
 
+    public DetailsArticleEntry getDetailsArticleEntry() {
+        return detailsArticleEntry;
+    }
+
     public String getStudyType() {
         return studyType;
     }

@@ -13,7 +13,9 @@ import butterknife.Unbinder;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.model.Comments;
 
 /**
  * 诗文详情“注释”页：宿主 getComments() 的内容每行一条注释
@@ -28,8 +30,8 @@ public class AppreciateDetailAnnotationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_appreciate_detail_annotation, container, false);
         unbinder = ButterKnife.bind(this, view);
-        AppreciateDetailActivity host = (AppreciateDetailActivity) getActivity();
-        String data = host.getComments() != null ? host.getComments().getData() : null;
+        Comments comments = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getComments() : ((AppreciateDetailActivity) getActivity()).getComments();
+        String data = comments != null ? comments.getData() : null;
         recyclerviewAnnotation.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerviewAnnotation.setNestedScrollingEnabled(false);
         recyclerviewAnnotation.setAdapter(new DetailTextAdapter(DetailTextAdapter.lines(data)));

@@ -20,8 +20,10 @@ import butterknife.Unbinder;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.timelengthdisck.MyTimeLengthActivity;
 import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.model.ApprCont;
 import com.bigdata.disck.dialog.LoginPromptDialog;
 import com.bigdata.disck.model.DetailsArticleEntry;
 
@@ -54,11 +56,11 @@ public class AppreciateDetailAppreciationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_appreciate_detail_appreciation, container, false);
         unbinder = ButterKnife.bind(this, view);
-        AppreciateDetailActivity host = (AppreciateDetailActivity) getActivity();
-        detailsArticleEntry = host.getDetailsArticleEntry();
-        String data = host.getApprCont() != null ? host.getApprCont().getData() : null;
+        ApprCont apprCont = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getApprCont() : ((AppreciateDetailActivity) getActivity()).getApprCont();
+        detailsArticleEntry = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getDetailsArticleEntry() : ((AppreciateDetailActivity) getActivity()).getDetailsArticleEntry();
+        String data = apprCont != null ? apprCont.getData() : null;
         List<String> lines = DetailTextAdapter.lines(data);
-        tvTitle.setText(host.getApprCont() != null ? host.getApprCont().getName() : "");
+        tvTitle.setText(apprCont != null ? apprCont.getName() : "");
         if (detailsArticleEntry == null || !detailsArticleEntry.isHasVoices()) {
             tvPlay.setVisibility(View.GONE);
         }
@@ -94,6 +96,15 @@ public class AppreciateDetailAppreciationFragment extends BaseFragment {
                     LoginPromptDialog.loginPrompt(getContext());
                 }
                 break;
+        }
+    }
+
+    /**
+     * 暂停本页播放按钮开始的朗读（宿主录音、播放录音或离开页面时调用）
+     */
+    public void pauseSpeaking() {
+        if (musicPlayer.isPlaying()) {
+            musicPlayer.pause();
         }
     }
 

@@ -13,7 +13,9 @@ import butterknife.Unbinder;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.model.DetailsMenuAuthorSubitem;
 
 /**
  * 诗文详情“作者”页：显示宿主 getAuthor() 的内容
@@ -28,9 +30,9 @@ public class AppreciateDetailAuthorFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_appreciate_detail_author, container, false);
         unbinder = ButterKnife.bind(this, view);
-        AppreciateDetailActivity host = (AppreciateDetailActivity) getActivity();
-        if (host.getAuthor() != null && host.getAuthor().getData() != null) {
-            tv_author.setText(Html.fromHtml(host.getAuthor().getData()));
+        DetailsMenuAuthorSubitem author = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getAuthor() : ((AppreciateDetailActivity) getActivity()).getAuthor();
+        if (author != null && author.getData() != null) {
+            tv_author.setText(Html.fromHtml(author.getData()));
         }
         return view;
     }

@@ -13,7 +13,9 @@ import butterknife.Unbinder;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.model.CommentAppreciation;
 
 /**
  * 诗文详情“点评/赏析”页：显示宿主 getCommentAppreciation() 的内容
@@ -28,9 +30,9 @@ public class AppreciateDetailCommentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_appreciate_detail_comment, container, false);
         unbinder = ButterKnife.bind(this, view);
-        AppreciateDetailActivity host = (AppreciateDetailActivity) getActivity();
-        if (host.getCommentAppreciation() != null && host.getCommentAppreciation().getData() != null) {
-            tv_comment.setText(Html.fromHtml(host.getCommentAppreciation().getData()));
+        CommentAppreciation commentAppreciation = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getCommentAppreciation() : ((AppreciateDetailActivity) getActivity()).getCommentAppreciation();
+        if (commentAppreciation != null && commentAppreciation.getData() != null) {
+            tv_comment.setText(Html.fromHtml(commentAppreciation.getData()));
         }
         return view;
     }

@@ -13,7 +13,9 @@ import butterknife.Unbinder;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.model.Translation;
 
 /**
  * 诗文详情“译文”页：显示宿主 getTranslation() 的内容
@@ -28,9 +30,9 @@ public class AppreciateDetailTranslationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_appreciate_detail_translation, container, false);
         unbinder = ButterKnife.bind(this, view);
-        AppreciateDetailActivity host = (AppreciateDetailActivity) getActivity();
-        if (host.getTranslation() != null && host.getTranslation().getData() != null) {
-            tv_translation.setText(Html.fromHtml(host.getTranslation().getData()));
+        Translation translation = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getTranslation() : ((AppreciateDetailActivity) getActivity()).getTranslation();
+        if (translation != null && translation.getData() != null) {
+            tv_translation.setText(Html.fromHtml(translation.getData()));
         }
         return view;
     }

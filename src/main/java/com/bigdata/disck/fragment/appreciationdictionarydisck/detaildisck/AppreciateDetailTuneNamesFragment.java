@@ -15,8 +15,10 @@ import butterknife.Unbinder;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.activity.appreciationdisck.QupaiExpandActivity;
 import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.model.Knowledge;
 
 /**
  * 诗文详情“知识/曲牌”页：显示宿主 getKnowledge() 的内容，“拓展”进入曲牌拓展列表
@@ -34,10 +36,10 @@ public class AppreciateDetailTuneNamesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_appreciate_detail_tunenames, container, false);
         unbinder = ButterKnife.bind(this, view);
-        AppreciateDetailActivity host = (AppreciateDetailActivity) getActivity();
-        if (host.getKnowledge() != null && host.getKnowledge().getData() != null) {
-            typeTitle = host.getKnowledge().getName();
-            tv_knowledge.setText(Html.fromHtml(host.getKnowledge().getData()));
+        Knowledge knowledge = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getKnowledge() : ((AppreciateDetailActivity) getActivity()).getKnowledge();
+        if (knowledge != null && knowledge.getData() != null) {
+            typeTitle = knowledge.getName();
+            tv_knowledge.setText(Html.fromHtml(knowledge.getData()));
         }
         return view;
     }
