@@ -89,6 +89,7 @@ final class Services {
         JsonElement json = answer == null ? JsonNull.INSTANCE
                 : answer instanceof JsonElement ? (JsonElement) answer
                 : answer instanceof Boolean ? new JsonPrimitive((Boolean) answer)
+                : answer instanceof Number ? new JsonPrimitive((Number) answer)
                 : new JsonPrimitive(String.valueOf(answer));
         return new Page(json, false, json.isJsonArray() ? json.getAsJsonArray().size() : 0);
     }
@@ -324,6 +325,13 @@ final class Services {
                 "authorInfo", map(where("authors", "dynastyId", str(d, "id")), a -> author(a, p)))));
         table.put("app.author.authorByDynasty", p -> page(map(toArray(sorted(byDynasty("authors", p.get("id")), p.get("sort"))), a -> author(a, p)), p));
         table.put("app.author.allAuthorByDynasty", table.get("app.author.authorByDynasty"));
+        table.put("app.author.articleByAuthor", p -> map(where("poems", "authorId", p.get("id")), a -> article(a, p)));
+        table.put("app.author.allFormByAuthor", p -> {
+            JsonArray mine = ids(where("poems", "authorId", p.get("id")), "id");
+            JsonArray forms = filter(where("classify", "type", "form"), c -> overlap(ids(c, "articleIds"), new HashSet<>(strs(mine))) > 0);
+            return map(forms, c -> obj("code", str(c, "id"), "name", str(c, "name"), "index", strs(ids(forms, "id")).indexOf(str(c, "id"))));
+        });
+        table.put("app.author.articleByType", p -> map(filter(where("poems", "authorId", p.get("id")), a -> ids(classify(p.get("type")), "articleIds").contains(new JsonPrimitive(str(a, "id")))), a -> article(a, p)));
         table.put("app.author.authorInfo", p -> author(need("authors", p.get("id")), p));
         table.put("app.collect.updataAuthorCollect", p -> mark("author", p, need("authors", p.get("authorId")), !"false".equals(p.get("flag"))));
         table.put("app.collect.deletAuthorCollect", p -> mark("author", p, need("authors", p.get("authorId")), false));
@@ -388,23 +396,24 @@ final class Services {
                     "commentAppreciation", str(a, "appreciation"));
         });
         table.put("app.topic.getTopicWorks", p -> {
-            // the poems that expert columns treat, newest column first, each once
-            JsonArray list = new JsonArray();
+            // the poems that expert columns treat, each once
             Set<String> seen = new HashSet<>();
-            for (JsonObject c : sorted(array("specialColumns"), null)) {
-                for (JsonElement w : where("columnWorks", "scId", str(c, "id"))) {
-                    String id = str(w.getAsJsonObject(), "articleId");
-                    if (seen.add(id)) {
-                        JsonObject a = article(need("poems", id), p);
-                        a.addProperty("specialTitle", str(c, "title"));
-                        a.addProperty("topicTitle", str(w.getAsJsonObject(), "title"));
-                        list.add(a);
-                    }
-                }
-            }
-            return page(list, p);
+            return page(columnArticles(filter("columnWorks", w -> seen.add(str(w, "articleId"))), p), p);
         });
         // search
+        table.put("learn.fast.search", p -> ids(filter("poems", o -> hit(o, String.valueOf(p.get("searchText")).trim(), "title", "cont")), "title"));
+        table.put("expert.fast.search", p -> concat(ids(filter("experts", o -> hit(o, String.valueOf(p.get("searchText")).trim(), "name", "profile")), "name"),
+                ids(filter("specialColumns", o -> hit(o, String.valueOf(p.get("searchText")).trim(), "title", "profile")), "title")));
+        table.put("expert.main.search", p -> {
+            String text = String.valueOf(p.get("searchText")).trim();
+            JsonObject result = new JsonObject();
+            for (String[] kind : new String[][]{{"expert", "experts", "name"}, {"special", "specialColumns", "title"}}) {
+                Page one = page(map(filter(kind[1], o -> hit(o, text, kind[2], "profile")), o -> item(o, kind[0], kind[2], "profile", kind[2], "title")), p);
+                result.add(kind[0], obj("list", one.data, "hasMore", one.hasMore));
+            }
+            result.add("singleType", result.get(result.has(String.valueOf(p.get("type"))) ? p.get("type") : "expert"));
+            return result;
+        });
         table.put("app.search.hotSearchQuery", p -> filter(list("hotSearch"), h -> p.get("searchType") == null || p.get("searchType").equals(str(h, "searchType"))));
         table.put("main.search", p -> {
             // pageStart counts pages from 0 here (the search screens start at 0)
@@ -478,6 +487,36 @@ final class Services {
             return listOf(obj("name", str(x, "name"), "avatar", str(x, "pic"), "profile", str(x, "profile"), "sharedUrl", "",
                     "specialTitle", columns.size() == 0 ? "" : str(columns.get(0).getAsJsonObject(), "title"), "specialCount", columns.size()));
         });
+        table.put("app.expert.getExpertTopInfo", p -> table.get("app.expert.getExpertProfileInfo").answer(p));
+        table.put("app.expert.getExpertAudioInfo", p -> {
+            JsonArray columns = need("experts", p.get("id")).getAsJsonArray("specialColumnIds");
+            return page(columnArticles(filter("columnWorks", w -> columns.contains(w.get("scId")) && str(w, "kind").equals("voice")), p), p);
+        });
+        table.put("app.expert.getExpertSpecialWorksInfo", p -> page(columnArticles(where("columnWorks", "scId", str(need("specialColumns", p.get("id")), "id")), p), p));
+        table.put("app.topic.getTopicAndWorksById", p -> obj("id", str(need("specialColumns", p.get("id")), "id"), "title", str(need("specialColumns", p.get("id")), "title"),
+                "expertTopicWorks", page(columnArticles(where("columnWorks", "scId", p.get("id")), p), p).data));
+        table.put("app.expert.getPopExpertTopicInfo", p -> page(toArray(sorted(array("specialColumns"), "pageView")), p));
+        table.put("app.expert.getRecommendExpertTopicInfo", p -> {
+            List<JsonObject> newest = sorted(array("specialColumns"), null);
+            newest.sort(Comparator.comparing(c -> str((JsonObject) c, "createTime")).reversed());
+            return page(toArray(newest), p);
+        });
+        table.put("app.specialColumn.getSpecialColumnWorksList", p -> page(filter(works(p, "voice"), w -> bool(w, "hasImageText")), p));
+        // albums (专辑) kept by the user, and columns (专栏) as subscribed
+        table.put("app.expert.getExpertSpecialTopInfo", p -> {
+            if (p.get("flag") != null) {
+                mark("special", p, need("specialColumns", p.get("id")), "true".equals(p.get("flag")));
+            }
+            return table.get("app.expert.getExpertSpecialProfileInfo").answer(p);
+        });
+        table.put("app.modernCollect.getSpecialCollect", p -> map(byIds("specialColumns", strings(marks("special", p))), c -> {
+            Map<String, String> q = new HashMap<>(p);
+            q.put("id", str(c, "id"));
+            return obj("id", str(c, "id"), "specialInfo", ((JsonArray) table.get("app.expert.getExpertSpecialProfileInfo").answer(q)).get(0));
+        }));
+        table.put("app.modernCollect.deletSpecialCollect", p -> mark("special", p, need("specialColumns", p.get("specialId")), false));
+        table.put("app.modernCollect.getTopicCollect", p -> map(byIds("specialColumns", strings(marks("subscribe", p))), c -> obj("id", str(c, "id"), "topicInfo", c)));
+        table.put("app.modernCollect.deletTopicCollect", p -> mark("subscribe", p, need("specialColumns", p.get("topicId")), false));
         table.put("app.expert.getExpertSpecialProfileInfo", p -> {
             JsonObject c = need("specialColumns", p.get("id"));
             JsonArray by = filter("experts", x -> x.getAsJsonArray("specialColumnIds").contains(new JsonPrimitive(str(c, "id"))));
@@ -488,6 +527,7 @@ final class Services {
 
     // ---- famous-line cards (their lists count pageStart from 0), templates
     private void registerCards() {
+        table.put("app.rhesis.fastSearchRhesisImage", p -> ids(cards(c -> !bool(c, "draft") && hit(c, String.valueOf(p.get("searchText")).trim(), "title", "source"), p), "title"));
         table.put("app.rhesis.listRhesisSubject", p -> array("cardSubjects"));
         table.put("app.rhesis.searchRhesisImage", p -> page0(cards(c -> !bool(c, "draft") && hit(c, String.valueOf(p.get("searchText")).trim(), "title", "source"), p), p));
         table.put("app.rhesis.listRhesisSubjectCard", p -> page0(cards(c -> !bool(c, "draft") && c.getAsJsonArray("subjectIds").contains(new JsonPrimitive(String.valueOf(p.get("subjectId")))), p), p));
@@ -723,6 +763,28 @@ final class Services {
             return groups;
         });
         table.put("app.learn.allPlan", p -> map(filter("userPlans", u -> own(u, p) && ("true".equals(p.get("isAll")) || !"FINISHED".equals(str(plan(u, p), "learningState")))), u -> plan(u, p)));
+        table.put("app.learn.getMyStudyInfo", p -> map(filter("userPlans", u -> own(u, p)), u -> plan(u, p)));
+        table.put("app.learn.recommendation", p -> map(filter("plans", o -> userPlan(p, str(o, "id")) == null), o -> plan(o, p)));
+        table.put("app.learn.updateCurrentStudyPlan", p -> {
+            JsonObject mine = knownPlan(p);
+            filter("userPlans", u -> own(u, p)).forEach(u -> u.getAsJsonObject().addProperty("current", u == mine));
+            mine.addProperty("countPerDay", num(p.get("countPerDay"), mine.get("countPerDay").getAsInt()));
+            return true;
+        });
+        table.put("app.learn.learnPlan", p -> {
+            // the current plan (else the first): where the user stands and what comes next
+            JsonArray mine = filter("userPlans", u -> own(u, p));
+            JsonArray current = filter(mine, u -> bool(u, "current"));
+            if (mine.size() == 0) {
+                return null;
+            }
+            JsonObject up = (current.size() > 0 ? current : mine).get(0).getAsJsonObject();
+            JsonArray left = filter(byIds("poems", ids(up, "articleIds")), a -> !up.getAsJsonArray("completed").contains(new JsonPrimitive(str(a, "id"))));
+            int perDay = up.get("countPerDay").getAsInt();
+            return obj("id", str(up, "id"), "articleId", left.size() == 0 ? "" : str(left.get(0).getAsJsonObject(), "id"), "planName", str(up, "title"),
+                    "remainingDays", (left.size() + perDay - 1) / perDay, "completeSection", up.getAsJsonArray("completed").size(), "bookSections", ids(up, "articleIds").size(),
+                    "countPerDay", perDay, "currentCompleteSection", up.getAsJsonArray("completed").size() % perDay, "currentRemainingCompleteSection", Math.min(perDay, left.size()));
+        });
         table.put("app.learn.custom", p -> map(filter("userPlans", u -> own(u, p) && bool(u, "custom")), u -> plan(u, p)));
         table.put("app.learn.createPlan", p -> {
             JsonObject official = need("plans", p.get("planId"));
@@ -1007,6 +1069,16 @@ final class Services {
         return view;
     }
 
+    /** The poems that column works treat, each with the work's title as topicTitle. */
+    private JsonArray columnArticles(JsonArray works, Map<String, String> p) {
+        return map(works, w -> {
+            JsonObject a = article(need("poems", str(w, "articleId")), p);
+            a.addProperty("topicTitle", str(w, "title"));
+            a.addProperty("specialTitle", str(need("specialColumns", str(w, "scId")), "title"));
+            return a;
+        });
+    }
+
     private JsonArray cards(java.util.function.Predicate<JsonObject> test, Map<String, String> p) {
         return map(filter("cards", test), c -> card(c, p));
     }
@@ -1078,8 +1150,9 @@ final class Services {
 
     /** Stores what a form or upload sent; an entry to an activity adds one participant. */
     private String submit(String kind, Map<String, String> p) {
-        JsonObject s = obj("id", kind + (array("submissions").size() + 1), "kind", kind);
+        JsonObject s = obj("kind", kind);
         p.forEach((k, v) -> s.addProperty(k, v));
+        s.addProperty("id", kind + (array("submissions").size() + 1));
         add("submissions", s);
         if (p.get("activityId") != null && find("activities", p.get("activityId")) != null) {
             bump(find("activities", p.get("activityId")), "participant", 1);
