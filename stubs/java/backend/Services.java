@@ -19,12 +19,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 final class Services {
 
@@ -60,6 +62,9 @@ final class Services {
     private final Map<String, Integer> turns = new HashMap<>();
     /** kind + ":" + user -> marked record ids (see marks) */
     private final Map<String, Set<String>> marks = new HashMap<>();
+
+    /** the turn of getRandomRhesis without a card id */
+    private int cardTurn;
 
     Services(File dir) {
         File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
@@ -155,6 +160,11 @@ final class Services {
         table.put("app.mobilityUser.get", p -> {
             JsonObject profile = knownUser(p.get("userId")).deepCopy();
             profile.remove("password");
+            for (String choice : new String[]{"gender", "education", "profession", "province", "city"}) {
+                if (!profile.has(choice) || profile.get(choice).isJsonNull()) {
+                    profile.add(choice, new JsonObject()); // a choice not made yet: an empty SingleChoiceEntry, as the profile screen reads each one
+                }
+            }
             return profile;
         });
         table.put("app.mobilityUser.getVipEndTime", p -> knownUser(p.get("userId")).get("vipEndTime"));
@@ -440,11 +450,11 @@ final class Services {
         table.put("app.ebook.ebookRackNew", p -> map(byIds("ebooks", strings(marks("ebook", p))), b -> ebook(b, p)));
         table.put("app.ebook.addEbook", p -> {
             boolean added = marks("ebook", p).add(str(need("ebooks", p.get("id")), "id"));
-            return obj("status", added, "code", added ? 200 : 409);
+            return obj("status", added, "code", added ? 200 : 1); // 1: already on the rack (the app's code)
         });
         table.put("app.ebook.deleteEbook", p -> {
             boolean removed = false;
-            for (String id : String.valueOf(p.get("ids")).split(",")) {
+            for (String id : String.valueOf(p.get("ids")).replaceAll("[\\[\\]\"]", "").split(",")) { // ids come as a JSON array
                 removed |= marks("ebook", p).remove(id.trim());
             }
             return obj("status", removed, "code", removed ? 200 : 404);
@@ -536,10 +546,10 @@ final class Services {
         table.put("app.rhesis.listUserLikeRhesisCard", p -> page0(map(byIds("cards", strings(marks("like", p))), c -> card(c, p)), p));
         table.put("app.rhesis.getUserLikeRhesisCardIdList", p -> strings(marks("like", p)));
         table.put("app.rhesis.getRandomRhesis", p -> {
-            // the published card after the given one (cycling), its views counted
+            // the given card (the app re-fetches it after a like/download), else the next published one in turn; its views counted
             JsonArray shown = cards(c -> !bool(c, "draft"), p);
-            int at = strs(ids(shown, "id")).indexOf(String.valueOf(p.get("rhesisImageId")));
-            JsonObject next = need("cards", str(shown.get((at + 1) % shown.size()).getAsJsonObject(), "id"));
+            JsonObject given = find("cards", p.get("rhesisImageId"));
+            JsonObject next = given != null ? given : need("cards", str(shown.get(cardTurn++ % shown.size()).getAsJsonObject(), "id"));
             bump(next, "viewNumber", 1);
             return card(next, p);
         });
@@ -583,7 +593,7 @@ final class Services {
             String image = p.containsKey("file") ? p.get("file") : tpl == null ? "{base}files/poem.png" : str(tpl, "backImageUrl");
             JsonObject c = add("cards", obj("id", "k" + (array("cards").size() + 1), "userId", who(p), "title", p.get("content"), "source", p.get("author") + "《" + p.get("title") + "》",
                     "userComment", p.get("userComment"), "backgroundUrl", image, "fileUrl", image, "shareImageUrl", image, "subjectIds", subjectIds,
-                    "draft", "true".equals(p.get("draft")), "likeNumber", 0, "downloadNumber", 0, "shareNumber", 0, "viewNumber", 0, "crtTime", System.currentTimeMillis()));
+                    "shareImageDetails", tpl == null ? null : tpl.get("shareImageDetails"), "draft", "true".equals(p.get("draft")), "likeNumber", 0, "downloadNumber", 0, "shareNumber", 0, "viewNumber", 0, "crtTime", System.currentTimeMillis()));
             return obj("status", "true", "id", str(c, "id"), "msg", "保存成功");
         });
         table.put("app.rhesis.deleteRhesisImage", p -> {
@@ -762,7 +772,13 @@ final class Services {
             }
             return groups;
         });
-        table.put("app.learn.allPlan", p -> map(filter("userPlans", u -> own(u, p) && ("true".equals(p.get("isAll")) || !"FINISHED".equals(str(plan(u, p), "learningState")))), u -> plan(u, p)));
+        table.put("app.learn.allPlan", p -> {
+            // the study assistant first (MyPlanActivity draws tile 0 as 学习助手), then the user's plans
+            JsonArray all = new JsonArray();
+            all.add(plan(knownPlan(Collections.singletonMap("planId", "isStudyAssistant"), p), p));
+            all.addAll(map(filter("userPlans", u -> own(u, p) && ("true".equals(p.get("isAll")) || !"COMPLETED".equals(str(plan(u, p), "learningState")))), u -> plan(u, p)));
+            return all;
+        });
         table.put("app.learn.getMyStudyInfo", p -> map(filter("userPlans", u -> own(u, p)), u -> plan(u, p)));
         table.put("app.learn.recommendation", p -> map(filter("plans", o -> userPlan(p, str(o, "id")) == null), o -> plan(o, p)));
         table.put("app.learn.updateCurrentStudyPlan", p -> {
@@ -787,10 +803,11 @@ final class Services {
         });
         table.put("app.learn.custom", p -> map(filter("userPlans", u -> own(u, p) && bool(u, "custom")), u -> plan(u, p)));
         table.put("app.learn.createPlan", p -> {
-            JsonObject official = need("plans", p.get("planId"));
             if (userPlan(p, p.get("planId")) != null) {
-                return false;
+                // a custom plan is made in the user's plans already (createCustomPlan)
+                return "true".equals(p.get("isCustom"));
             }
+            JsonObject official = need("plans", p.get("planId"));
             JsonObject mine = official.deepCopy();
             mine.addProperty("planId", str(official, "id"));
             mine.addProperty("id", "up" + (array("userPlans").size() + 1) + "-" + who(p));
@@ -810,14 +827,20 @@ final class Services {
         });
         table.put("app.learn.deletePlan", p -> array("userPlans").remove(userPlan(p, p.get("id"))));
         table.put("app.learn.deleteCustomPlan", table.get("app.learn.deletePlan"));
-        table.put("app.learn.getMyStudyPlanInfo", p -> page(articles(ids(knownPlan(p), "articleIds"), p), p));
+        table.put("app.learn.getMyStudyPlanInfo", p -> page(map(articles(ids(knownPlan(p), "articleIds"), p), a -> {
+            // the plan's poems with the user's own recordings as their voices
+            a.add("voices", map(filter("voices", v -> str(v, "userId").equals(who(p)) && str(v, "articleId").equals(str(a, "articleId"))),
+                    v -> obj("voiceId", str(v, "voiceId"), "voiceName", str(v, "voiceTYpe_CH"), "voiceType", str(v, "voiceType"), "url", str(v, "url"),
+                            "time", str(v, "crtTime"), "parentId", str(a, "articleId"), "articleTitle", str(a, "title"))));
+            return a;
+        }), p));
         table.put("app.learn.myStudyDetailsInfo", p -> {
             // the whole plan, or today's share: the next countPerDay poems not yet completed
             JsonObject mine = knownPlan(p);
             JsonArray list = new JsonArray();
             for (JsonElement a : articles(ids(mine, "articleIds"), p)) {
                 boolean done = mine.getAsJsonArray("completed").contains(new JsonPrimitive(str(a.getAsJsonObject(), "articleId")));
-                if ("true".equals(p.get("isAll")) || (!done && list.size() < mine.get("countPerDay").getAsInt())) {
+                if ("true".equals(p.get("isAll")) || "STUDY_ASSISTANT".equals(p.get("assistentType")) || (!done && list.size() < mine.get("countPerDay").getAsInt())) {
                     list.add(a);
                 }
             }
@@ -850,7 +873,7 @@ final class Services {
         table.put("app.study.createStudyTail", p -> {
             JsonObject a = need("poems", p.get("articleId"));
             add("voices", obj("voiceId", "sv" + System.nanoTime(), "planId", p.get("planId"), "articleId", str(a, "id"), "userId", str(knownUser(who(p)), "id"),
-                    "voiceType", p.get("studyType"), "voiceTYpe_CH", "RECITE".equals(p.get("studyType")) ? "朗诵" : "跟读", "title", str(a, "title"),
+                    "voiceType", p.get("studyType"), "voiceTYpe_CH", "READ".equals(p.get("studyType")) ? "朗诵" : "CHANT".equals(p.get("studyType")) ? "吟诵" : "RECITE".equals(p.get("studyType")) ? "背诵" : "赏析", "title", str(a, "title"),
                     "userName", str(knownUser(who(p)), "nickName"), "image", str(a, "pic"), "url", p.get("file"), "crtTime", String.valueOf(System.currentTimeMillis()),
                     "duration", p.get("duration"), "sharedUrl", ""));
             return obj("status", p.get("file") != null, "code", p.get("file") != null ? "200" : "400");
@@ -896,7 +919,7 @@ final class Services {
             double vipRate = column != null && vip(user(who(p))) && column.get("vipDiscount").getAsDouble() > 0 ? column.get("vipDiscount").getAsDouble() : 1;
             JsonObject coupon = null;
             for (JsonElement c : coupons(p, true)) {
-                if (str(c.getAsJsonObject(), "id").equals(p.get("couponId")) && c.getAsJsonObject().get("limitPrice").getAsDouble() <= price) {
+                if (str(c.getAsJsonObject(), "couponId").equals(p.get("couponId")) && c.getAsJsonObject().get("limitPrice").getAsDouble() <= price) {
                     coupon = c.getAsJsonObject();
                 }
             }
@@ -1089,6 +1112,7 @@ final class Services {
         JsonObject maker = user(str(c, "userId"));
         view.addProperty("like", marks("like", p).contains(str(c, "id")));
         view.add("userAvatar", maker == null ? JsonNull.INSTANCE : maker.get("avatar"));
+        view.addProperty("source", maker == null ? "PLATFORM" : "USER");
         view.add("subject", byIds("cardSubjects", ids(c, "subjectIds")));
         return view;
     }
@@ -1163,10 +1187,10 @@ final class Services {
     /** A plan (official or the user's) as StudyEntity. */
     private JsonObject plan(JsonObject up, Map<String, String> p) {
         JsonObject view = obj("id", str(up, "id"), "title", str(up, "title"), "countPerDay", up.get("countPerDay"), "bookSections", ids(up, "articleIds").size(),
-                "studyAssistentName", "", "isEdited", bool(up, "custom"), "selected", true, "articleEntryList", articles(ids(up, "articleIds"), p));
+                "studyAssistentName", up.get("studyAssistentName"), "isEdited", bool(up, "custom"), "selected", bool(up, "current"), "articleEntryList", articles(ids(up, "articleIds"), p));
         int done = up.has("completed") ? up.getAsJsonArray("completed").size() : 0;
         view.addProperty("completeArticleCount", done);
-        view.addProperty("learningState", done >= ids(up, "articleIds").size() && done > 0 ? "FINISHED" : up.has("completed") ? "LEARNING" : "NOT_STARTED");
+        view.addProperty("learningState", done >= ids(up, "articleIds").size() && done > 0 ? "COMPLETED" : !up.has("completed") ? "NOT_STARTED" : done > 0 ? "LEARNING" : "UNLEARNED");
         return view;
     }
 
@@ -1177,6 +1201,18 @@ final class Services {
     }
 
     private JsonObject knownPlan(Map<String, String> p) {
+        return knownPlan(p, p);
+    }
+
+    /** The plan named by `which`'s planId for the user of `p`; "isStudyAssistant" = the poems learned with the assistant. */
+    private JsonObject knownPlan(Map<String, String> which, Map<String, String> p) {
+        if ("isStudyAssistant".equals(which.get("planId"))) {
+            JsonArray kept = new JsonArray();
+            new TreeSet<>(marks("assistant", p)).forEach(kept::add);
+            return obj("id", "isStudyAssistant", "title", "学习助手", "studyAssistentName", "STUDY_ASSISTANT", "countPerDay", Math.max(1, kept.size()),
+                    "articleIds", kept, "completed", kept);
+        }
+        p = which;
         JsonObject up = userPlan(p, p.get("planId"));
         if (up == null) {
             throw new Failure("no plan " + p.get("planId"));
@@ -1188,7 +1224,7 @@ final class Services {
     private JsonObject progress(JsonObject up, String articleId) {
         List<String> all = strs(ids(up, "articleIds"));
         int at = all.indexOf(articleId);
-        return obj("planName", str(up, "title"), "lastArticleId", at > 0 ? all.get(at - 1) : "", "nextArticleId", at >= 0 && at + 1 < all.size() ? all.get(at + 1) : "",
+        return obj("planName", str(up, "title"), "lastArticleId", at > 0 ? all.get(at - 1) : "hasNoLastArticleId", "nextArticleId", at >= 0 && at + 1 < all.size() ? all.get(at + 1) : "hasNoNextArticleId",
                 "currentOrderIndex", at + 1, "countPerDay", up.get("countPerDay"), "completeArticleCount", up.getAsJsonArray("completed").size());
     }
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,22 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bigdata.disck.activity.AppreciateMainActivity;
+import com.bigdata.disck.model.UserInfo;
+import com.bigdata.disck.provider.PoetryDB;
+import com.bigdata.disck.provider.SearchHistoryInfo;
+import com.bigdata.disck.recoder.record.AudioRecorder;
+import com.bigdata.disck.service.MusicAuthorPlayer;
+import com.bigdata.disck.service.MusicNewPlayer;
+import com.bigdata.disck.service.MyStudyMusicNewPlayer;
+import com.bigdata.disck.utils.SPUtils;
+import com.bigdata.disck.utils.SharedPreferencesUtil;
+import com.torrenix.wordsearchlib.search.WordSearchManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,6 +41,21 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import rx.Scheduler;
+import rx.Subscription;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -45,6 +77,91 @@ public abstract class AppTestBase {
         BackendServer.reset();
     }
 
+    /** Where the app's requests deliver their results (AndroidSchedulers.mainThread()): this test's own main thread. */
+    private static TestMainThread mainThread;
+
+    @Before
+    public void ownMainThread() {
+        mainThread = new TestMainThread();
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return mainThread;
+            }
+        });
+        AndroidSchedulers.reset();
+    }
+
+    /**
+     * Each test is a fresh start of the app, as after a process restart: Robolectric makes a new
+     * MainApplication per test, but static singletons would keep the last test's player queue,
+     * database helper, preferences object, EventBus subscribers (screens never destroyed) and
+     * sticky events. Dropped after the test, so that the next MainApplication.onCreate registers
+     * on a new EventBus.
+     */
+    @After
+    public void dropProcessState() throws Exception {
+        mainThread.over = true;
+        drop(EventBus.class, "defaultInstance");
+        drop(MusicNewPlayer.class, "sInstance");
+        drop(MusicAuthorPlayer.class, "sInstance");
+        drop(MyStudyMusicNewPlayer.class, "sInstance");
+        drop(SearchHistoryInfo.class, "sInstance");
+        drop(PoetryDB.class, "sInstance");
+        drop(SharedPreferencesUtil.class, "prefsUtil");
+        drop(WordSearchManager.class, "sSearchManager");
+        drop(AudioRecorder.class, "audioRecorder");
+    }
+
+    private static void drop(Class<?> type, String staticField) throws Exception {
+        Field f = type.getDeclaredField(staticField);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /**
+     * The main looper for the results of one test's requests: a result that comes back after its
+     * test ended (a screen's request still in flight) is dropped, as the process it was for is gone,
+     * instead of showing its toast or popup in the next test.
+     */
+    private static final class TestMainThread extends Scheduler {
+        private final Scheduler looper = AndroidSchedulers.from(Looper.getMainLooper());
+        volatile boolean over;
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = looper.createWorker();
+            return new Worker() {
+                @Override
+                public Subscription schedule(Action0 action) {
+                    return worker.schedule(() -> runIfLive(action));
+                }
+
+                @Override
+                public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                    return worker.schedule(() -> runIfLive(action), delay, unit);
+                }
+
+                @Override
+                public void unsubscribe() {
+                    worker.unsubscribe();
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return worker.isUnsubscribed();
+                }
+            };
+        }
+
+        private void runIfLive(Action0 action) {
+            if (!over) {
+                action.call();
+            }
+        }
+    }
+
     /** Launches the manifest's MAIN/LAUNCHER activity as the system would. */
     protected static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -53,21 +170,37 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Starts the activity that `from` asked to start, waiting for it up to 10 s. */
+    /** Launches the app and accepts the privacy dialog if it asks (only the first start does). */
+    protected static Activity launchAgreed() throws Exception {
+        Activity start = launch();
+        for (Dialog privacy : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (privacy.isShowing() && privacy.findViewById(R.id.tv_agree) != null) {
+                click(privacy.findViewById(R.id.tv_agree));
+            }
+        }
+        return start;
+    }
+
+    /**
+     * Starts the activity that `from` asked to start, waiting for it up to 10 s. The main screen's
+     * start ends with the answer to its app.config.get (the server notice, shown once per message
+     * id, pops up over it then): waited for here, so that the popup comes before the test's next
+     * step and not in the middle of it.
+     */
     protected static Activity follow(Activity from) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        Activity started = Robolectric.buildActivity(type, next[0]).setup().get();
+        if (started instanceof AppreciateMainActivity) {
+            waitFor(() -> SPUtils.getAppInfo(started).getMessageId() != null);
+        }
+        return started;
     }
 
     /** From the launcher to the main screen: accept the privacy dialog if asked, enter as a guest. */
     protected static Activity startAsGuest() throws Exception {
-        Activity login = launch();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy != null && privacy.isShowing()) {
-            click(privacy.findViewById(R.id.tv_agree));
-        }
+        Activity login = launchAgreed();
         View guest = login.findViewById(R.id.tvNoAccountEnter_LoginHomeActivity);
         waitFor(guest::isShown);
         click(guest);
@@ -83,13 +216,108 @@ public abstract class AppTestBase {
         return main.findViewById(R.id.recommend_themeTypeOne_recyclerView);
     }
 
+    /** Stored user 13800000001 (u1001, VIP), logged in as LoginActivity leaves it. */
+    protected static void logIn() {
+        logInAs("u1001", "13800000001");
+    }
+
+    /** A user the backend knows, logged in as LoginActivity leaves it. */
+    protected static void logInAs(String userId, String phone) {
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        user.setUserIdentifier(userId);
+        user.setLoginName(phone);
+        user.setHasLogin(true);
+        MainApplication.getInstance().setUserInfo(user);
+    }
+
+    /** The main screen with home tab 推荐 loaded: a guest enters from the start screen, a logged-in user goes straight there. */
+    protected static Activity home() throws Exception {
+        Activity main = MainApplication.getInstance().getUserInfo().getHasLogin() ? follow(launchAgreed()) : startAsGuest();
+        waitForHome(main);
+        return main;
+    }
+
+    /** Starts a screen as its caller does, with String extras given as name, value pairs. */
+    protected static Activity start(Class<? extends Activity> type, String... extras) {
+        Intent intent = new Intent(MainApplication.getInstance(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The backend's JSON answer to a service call, to check what it stores. */
+    protected static String backend(String service, String... params) throws Exception {
+        StringBuilder url = new StringBuilder("http://127.0.0.1:" + BackendServer.port() + "/service?_service=" + service);
+        for (int i = 0; i < params.length; i += 2) {
+            url.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
+        c.setRequestMethod("POST");
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Waits until the list (found in `root`) shows at least `count` rows. */
+    protected static RecyclerView rows(View root, int id, int count) throws InterruptedException {
+        waitFor(() -> {
+            RecyclerView list = root.findViewById(id);
+            return list != null && list.getChildCount() >= count;
+        });
+        return root.findViewById(id);
+    }
+
+    protected static RecyclerView rows(Activity a, int id, int count) throws InterruptedException {
+        return rows(a.getWindow().getDecorView(), id, count);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String screen(Activity a) {
+        return visibleText(a.getWindow().getDecorView());
+    }
+
+    /** The first TextView under `view` whose text is `text`. */
+    protected static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Scrolls the view's scrolling parents until the view is on the screen, as a user's swipe would. */
     protected static void scrollTo(View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * A user's tap. Taps come apart in time, so ButterKnife's click debounce of the last one is
+     * over: its re-enabling post never runs for a view outside a window (rows bound off the list)
+     * nor after a test ends with it queued.
+     */
     protected static void click(View v) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         v.performClick();
         ShadowLooper.idleMainLooper();
     }

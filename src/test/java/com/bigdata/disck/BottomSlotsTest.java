@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bigdata.disck.activity.logindisck.LoginActivity;
 
@@ -38,18 +37,5 @@ public class BottomSlotsTest extends AppTestBase {
         click(slot(main, 4));
         String screen = visibleText(main.getWindow().getDecorView());
         assertTrue(screen, screen.contains("点击登录\n加入VIP\n欢迎来到问道国学！"));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

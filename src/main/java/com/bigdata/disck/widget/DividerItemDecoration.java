@@ -44,6 +44,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (!hasDivider(child, parent)) {
+                continue;
+            }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
             final int bottom = top + mDivider.getIntrinsicHeight();
@@ -58,6 +61,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (!hasDivider(child, parent)) {
+                continue;
+            }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
             final int right = left + mDivider.getIntrinsicWidth();
@@ -68,10 +74,19 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (mOrientation == VERTICAL) {
+        if (!hasDivider(view, parent)) {
+            outRect.set(0, 0, 0, 0);
+        } else if (mOrientation == VERTICAL) {
             outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
         }
+    }
+
+    /**
+     * Whether this child gets a line after it; every child does here.
+     */
+    protected boolean hasDivider(View child, RecyclerView parent) {
+        return true;
     }
 }

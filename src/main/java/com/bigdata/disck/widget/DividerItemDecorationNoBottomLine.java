@@ -1,11 +1,6 @@
 package com.bigdata.disck.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,78 +8,15 @@ import android.view.View;
  * Like DividerItemDecoration, but the last row (or column) of the list gets no line after it, so
  * the list ends without a bottom line.
  */
-public class DividerItemDecorationNoBottomLine extends RecyclerView.ItemDecoration {
-
-    public static final int VERTICAL = LinearLayoutManager.VERTICAL;
-
-    private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
-
-    private Drawable mDivider;
-    private int mOrientation;
+public class DividerItemDecorationNoBottomLine extends DividerItemDecoration {
 
     public DividerItemDecorationNoBottomLine(Context context, int orientation) {
-        final TypedArray a = context.obtainStyledAttributes(ATTRS);
-        mDivider = a.getDrawable(0);
-        a.recycle();
-        mOrientation = orientation;
+        super(context, orientation);
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        if (mOrientation == VERTICAL) {
-            drawVertical(c, parent);
-        } else {
-            drawHorizontal(c, parent);
-        }
-    }
-
-    private void drawVertical(Canvas c, RecyclerView parent) {
-        final int left = parent.getPaddingLeft();
-        final int right = parent.getWidth() - parent.getPaddingRight();
-        final int childCount = parent.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            final View child = parent.getChildAt(i);
-            if (isLastItem(child, parent)) {
-                continue;
-            }
-            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
-            final int bottom = top + mDivider.getIntrinsicHeight();
-            mDivider.setBounds(left, top, right, bottom);
-            mDivider.draw(c);
-        }
-    }
-
-    private void drawHorizontal(Canvas c, RecyclerView parent) {
-        final int top = parent.getPaddingTop();
-        final int bottom = parent.getHeight() - parent.getPaddingBottom();
-        final int childCount = parent.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            final View child = parent.getChildAt(i);
-            if (isLastItem(child, parent)) {
-                continue;
-            }
-            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            final int left = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
-            final int right = left + mDivider.getIntrinsicWidth();
-            mDivider.setBounds(left, top, right, bottom);
-            mDivider.draw(c);
-        }
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (isLastItem(view, parent)) {
-            outRect.set(0, 0, 0, 0);
-        } else if (mOrientation == VERTICAL) {
-            outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
-        } else {
-            outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
-        }
-    }
-
-    private boolean isLastItem(View child, RecyclerView parent) {
+    protected boolean hasDivider(View child, RecyclerView parent) {
         int position = parent.getChildAdapterPosition(child);
-        return parent.getAdapter() != null && position == parent.getAdapter().getItemCount() - 1;
+        return parent.getAdapter() == null || position != parent.getAdapter().getItemCount() - 1;
     }
 }

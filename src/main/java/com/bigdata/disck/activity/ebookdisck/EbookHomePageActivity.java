@@ -141,11 +141,11 @@ public class EbookHomePageActivity extends CommonBaseActivity {
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         // getDeclaredField only searches the exact runtime class, so tabs must be a plain
-        // TabLayout that declares mTabStrip itself.
+        // TabLayout that declares slidingTabIndicator itself.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -343,9 +343,9 @@ public class PayPageActivity extends CommonBaseActivity {
         } else if (payType.equals("zfb")) {
             showDialog("去支付宝支付...");
             if (switchPage.equals("AppreciateDetailActivity")) {//打赏界面
-                url = "https://pay.example/service?_service=app.create.order&way=alipay&userId=" + userId + "&productId=" + rewardMoneyId + "&entryId=" + entryId + "&price=" + price;
+                url = System.getProperty("disck.baseUrl", "https://pay.example/") + "service?_service=app.create.order&way=alipay&userId=" + userId + "&productId=" + rewardMoneyId + "&entryId=" + entryId + "&price=" + price;
             }else { //其他商品界面
-                url = "https://pay.example/service?_service=app.create.order&way=alipay&userId=" + userId + "&productId=" + proId + "&couponId=" + couponId + "&id=" + id;
+                url = System.getProperty("disck.baseUrl", "https://pay.example/") + "service?_service=app.create.order&way=alipay&userId=" + userId + "&productId=" + proId + "&couponId=" + couponId + "&id=" + id;
             }
             new Thread(new Runnable() {
                 @Override
@@ -387,9 +387,9 @@ public class PayPageActivity extends CommonBaseActivity {
             if (isWeChatAppInstalled(mContext)) {
                 showDialog("去微信支付...");
                 if (switchPage.equals("AppreciateDetailActivity")) {//打赏界面
-                    url = "https://pay.example/service?_service=app.create.order&way=wxpay&userId=" + userId + "&productId=" + rewardMoneyId + "&entryId=" + entryId + "&price=" + price;
+                    url = System.getProperty("disck.baseUrl", "https://pay.example/") + "service?_service=app.create.order&way=wxpay&userId=" + userId + "&productId=" + rewardMoneyId + "&entryId=" + entryId + "&price=" + price;
                 }else { //其他商品界面
-                    url = "https://pay.example/service?_service=app.create.order&way=wxpay&userId=" + userId + "&productId=" + proId + "&couponId=" + couponId + "&id=" + id;
+                    url = System.getProperty("disck.baseUrl", "https://pay.example/") + "service?_service=app.create.order&way=wxpay&userId=" + userId + "&productId=" + proId + "&couponId=" + couponId + "&id=" + id;
                 }
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()

@@ -269,7 +269,7 @@ public class UserCreationPublishActivity extends CommonBaseActivity {
         // toString gives the bracketed, comma-separated form, e.g. ["诗", "词"] is sent as "[诗, 词]".
         // An empty selection puts a null entry.
         if (this.userSelList.size() == 0) {
-            body.put("subjects", null);
+            // no subjects part: Retrofit refuses a null value in a @PartMap
         } else {
             body.put("subjects", MultipartUtils.toRequestBody(this.userSelList.toString()));
         }

@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.fragment.appreciationdictionarydisck.detaildisck.DetailTextAdapter;
 
 /**
  * 学习详情“注释”页：宿主 getComments() 的内容每行一条注释
@@ -32,7 +33,7 @@ public class StudyDetailAnnotationFragment extends BaseFragment {
         String data = host.getComments() != null ? host.getComments().getData() : null;
         recyclerviewAnnotation.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerviewAnnotation.setNestedScrollingEnabled(false);
-        recyclerviewAnnotation.setAdapter(new StudyDetailTextAdapter(data));
+        recyclerviewAnnotation.setAdapter(new DetailTextAdapter(DetailTextAdapter.lines(data)));
         return view;
     }
 

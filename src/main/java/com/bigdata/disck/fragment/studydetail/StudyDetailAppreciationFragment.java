@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.base.BaseFragment;
+import com.bigdata.disck.fragment.appreciationdictionarydisck.detaildisck.DetailTextAdapter;
 
 /**
  * 学习详情“赏析”页：宿主 getApprCont() 的内容一段一行
@@ -32,7 +33,7 @@ public class StudyDetailAppreciationFragment extends BaseFragment {
         String data = host.getApprCont() != null ? host.getApprCont().getData() : null;
         recyclerviewAppreciation.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerviewAppreciation.setNestedScrollingEnabled(false);
-        recyclerviewAppreciation.setAdapter(new StudyDetailTextAdapter(data));
+        recyclerviewAppreciation.setAdapter(new DetailTextAdapter(DetailTextAdapter.lines(data)));
         return view;
     }
 

@@ -13,20 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 诗文详情注释、赏析列表：一行一段（HTML）
+ * 诗文详情、学习详情的注释、赏析列表：一行一段（HTML）
  */
-class DetailTextAdapter extends RecyclerView.Adapter<DetailTextAdapter.TextHolder> {
+public class DetailTextAdapter extends RecyclerView.Adapter<DetailTextAdapter.TextHolder> {
 
     private List<String> list;
 
-    DetailTextAdapter(List<String> list) {
+    public DetailTextAdapter(List<String> list) {
         this.list = list;
     }
 
     /**
      * 按换行或 <br>、</p> 把内容分成段，空段不要
      */
-    static List<String> lines(String data) {
+    public static List<String> lines(String data) {
         List<String> lines = new ArrayList<>();
         if (data != null) {
             for (String line : data.split("\\n|<br\\s*/?>|</p>")) {

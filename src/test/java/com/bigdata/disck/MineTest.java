@@ -1,0 +1,165 @@
+package com.bigdata.disck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alipay.sdk.app.PayTask;
+import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.personaldatadisck.PersonalDataActivity;
+import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.timelengthdisck.MyTimeLengthActivity;
+import com.bigdata.disck.activity.ebookdisck.PayPageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J7 login guard on the mine entries, J8 mine header, J9 personal data, J10 VIP time and its unpaid payment, J11 messages. */
+public class MineTest extends AppTestBase {
+
+    @After
+    public void restorePay() {
+        PayTask.setResultStatusForTest(null);
+    }
+
+    /** The main screen with the mine tab shown, after logging in through the app's login screen. */
+    static Activity mine(String phone, String password) throws Exception {
+        Activity main = LoginTest.logIn(phone, password);
+        click(((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(4));
+        return main;
+    }
+
+    /** The view with this id that is on the screen (the mine fragment also sits on a hidden page). */
+    static View shown(Activity a, int id) {
+        return shown(a.getWindow().getDecorView(), id);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen with the mine tab shown, for a stored login that the start confirms with the backend. */
+    static Activity mineAs(String userId, String phone) throws Exception {
+        logInAs(userId, phone);
+        Activity main = follow(launchAgreed());
+        click(((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(4));
+        return main;
+    }
+
+    @Test
+    public void headerShowsProfileAndVipStateOfTheLoggedInUser() throws Exception {
+        Activity main = mine("13800000001", "moxiang123");
+        waitFor(() -> screen(main).contains("墨客\n会员期2099-12-31\n读书百遍，其义自见"));
+    }
+
+    @Test
+    public void headerShowsExpiredVipAndEmptySignaturePrompt() throws Exception {
+        Activity main = mineAs("u1002", "13800000002");
+        waitFor(() -> screen(main).contains("听雪\nVIP已过期\n写点什么，让大家更好的认识你"));
+    }
+
+    @Test
+    public void guestIsAskedToLogInForAccountEntries() throws Exception {
+        Activity main = startAsGuest();
+        click(((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(4));
+        for (int id : new int[]{R.id.tv_vipCenter, R.id.tv_myCollection, R.id.tv_my_discount, R.id.tv_invite_shared}) {
+            click(shown(main, id));
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertTrue(visibleText(prompt).startsWith("只有登录后才能操作\n取消\n去登录"));
+            click(findText(prompt.getWindow().getDecorView(), "取消"));
+            assertFalse(prompt.isShowing());
+        }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void personalDataIsSavedAndShownInTheHeader() throws Exception {
+        Activity main = mine("13800000001", "moxiang123");
+        click(shown(main, R.id.ll_personal_data));
+        Activity data = follow(main);
+        assertTrue(data instanceof PersonalDataActivity);
+        EditText name = data.findViewById(R.id.et_user_name);
+        waitFor(() -> "墨客".equals(name.getText().toString()));
+        assertEquals("1990-05-01", ((android.widget.TextView) data.findViewById(R.id.tv_birth_data)).getText().toString());
+        name.setText("墨客新名");
+        click(data.findViewById(R.id.ll_gender));
+        waitFor(() -> visibleText(ShadowDialog.getLatestDialog()).contains("确定"));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class)).setValue(1);
+        click(findText(picker.getWindow().getDecorView(), "确定"));
+        assertEquals("女", ((android.widget.TextView) data.findViewById(R.id.tv_gender)).getText().toString());
+        ((EditText) data.findViewById(R.id.et_autograph)).setText("温故而知新");
+        click(data.findViewById(R.id.tv_submit_personal_data));
+        waitFor(() -> ShadowToast.showedToast("保存成功"));
+        assertTrue(data.isFinishing());
+
+        click(shown(main, R.id.ll_personal_data));
+        Activity again = follow(main);
+        waitFor(() -> "墨客新名".equals(((EditText) again.findViewById(R.id.et_user_name)).getText().toString()));
+        assertEquals("温故而知新", ((EditText) again.findViewById(R.id.et_autograph)).getText().toString());
+        assertEquals("女", ((android.widget.TextView) again.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    @Test
+    public void vipTimeGoesToPaymentWhichEndsUnpaid() throws Exception {
+        Activity main = mine("13800000002", "tingxue456");
+        click(shown(main, R.id.tv_vipCenter));
+        Activity vip = follow(main);
+        assertTrue(vip instanceof MyTimeLengthActivity);
+        RecyclerView items = vip.findViewById(R.id.rv_purchase_item);
+        waitFor(() -> items.getChildCount() == 2 && screen(vip).contains("2020-01-01"));
+        assertTrue(screen(vip), screen(vip).contains("365 天"));
+
+        click(vip.findViewById(R.id.tv_payment));
+        Activity pay = follow(vip);
+        assertTrue(pay instanceof PayPageActivity);
+        assertEquals("vip365", pay.getIntent().getStringExtra("proId"));
+        assertEquals("年卡", pay.getIntent().getStringExtra("proName"));
+        waitFor(() -> screen(pay).contains("年卡"));
+        click(pay.findViewById(R.id.ll_zfb_PayPageActivity));
+        click(pay.findViewById(R.id.tvToPay_PayPageActivity));
+        waitFor(() -> ShadowToast.showedToast("取消支付"));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void messagesAndNotificationsAreListedByTab() throws Exception {
+        Activity main = mine("13800000001", "moxiang123");
+        click(shown(main, R.id.tv_messageCenter));
+        Activity messages = follow(main);
+        waitFor(() -> screen(messages).contains("冬日诗会开始报名"));
+        assertFalse(screen(messages).contains("你的名句卡片收到了新的点赞"));
+        ((ViewPager) messages.findViewById(R.id.vp_message_type)).setCurrentItem(1, false);
+        waitFor(() -> screen(messages).contains("你的名句卡片收到了新的点赞"));
+    }
+}

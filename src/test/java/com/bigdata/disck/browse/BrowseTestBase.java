@@ -1,0 +1,119 @@
+package com.bigdata.disck.browse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bigdata.disck.AppTestBase;
+import com.bigdata.disck.R;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Helpers for the home, search, poem and listing tests: tabs, list rows, texts. */
+abstract class BrowseTestBase extends AppTestBase {
+
+    /** Taps home tab `index` (推荐 精读 诗文 分类 作者) and lets the pager settle on it. */
+    static View homeTab(Activity main, int index) {
+        TabLayout tabs = main.findViewById(R.id.id_main_navigation_view);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
+        settle(main);
+        return ((android.support.v4.view.ViewPager) main.findViewById(R.id.id_viewPager)).getChildAt(index);
+    }
+
+    /** Runs 1.2 s of frames, drawing the window so that pager and scroller animations finish. */
+    static void settle(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
+            decor.draw(new Canvas(bitmap));
+        }
+    }
+
+    /** The list `id` under `root` once its adapter holds at least `count` rows. */
+    static RecyclerView list(View root, int id, int count) throws InterruptedException {
+        waitFor(() -> {
+            RecyclerView list = root.findViewById(id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= count;
+        });
+        return root.findViewById(id);
+    }
+
+    /**
+     * The row at `position`, scrolled into the list's layout; where a placeholder layout leaves the
+     * list no height to lay rows out in, the row as the list's adapter binds it (same listeners).
+     */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        if (list.findViewHolderForAdapterPosition(position) != null) {
+            return list.findViewHolderForAdapterPosition(position).itemView;
+        }
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The texts of every row of the list, one line per row (each row bound by the list's adapter as a scroll would). */
+    @SuppressWarnings("unchecked")
+    static String rows(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.append(texts(holder.itemView)).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The texts of the shown TextViews under `view`, joined by spaces (on or off the screen). */
+    static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The first shown view under `root` whose text is `text`. */
+    static View byText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && root.getVisibility() == View.VISIBLE && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = byText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The intent of the activity `from` started last (without starting it). */
+    static Intent started(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}

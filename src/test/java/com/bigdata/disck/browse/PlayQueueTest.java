@@ -1,0 +1,50 @@
+package com.bigdata.disck.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.bigdata.disck.R;
+import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem. */
+public class PlayQueueTest extends BrowseTestBase {
+
+    @Test
+    public void playedPoemIsInTheDetailPlayList() throws Exception {
+        for (String id : new String[]{"101", "102", "104", "107", "112"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + BackendServer.port() + "/files/voice-" + id + ".mp3"),
+                    new ShadowMediaPlayer.MediaInfo(42_000, 0));
+        }
+        Activity main = home();
+        View page = homeTab(main, 2);
+        RecyclerView poems = list(page, R.id.recyclerview_appreciate_home_poetry_poetry, 1);
+        assertTrue(rows(poems).startsWith("静夜思"));
+        click(row(poems, 0));
+        Intent opened = started(main);
+        assertEquals("101", opened.getStringExtra("article_id"));
+
+        Activity detail = Robolectric.buildActivity(AppreciateDetailActivity.class, opened).setup().get();
+        waitFor(() -> texts(detail.findViewById(R.id.appreciate_detail_title)).startsWith("静夜思"));
+        click(detail.findViewById(R.id.ac_appreciate_detail_present_play_list));
+        DialogFragment queue = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("detailplayqueueframent");
+        ExpandableListView list = queue.getDialog().findViewById(R.id.fragment_queue_expendlist);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        String group = texts(list.getExpandableListAdapter().getGroupView(0, false, null, list));
+        assertTrue(group, group.contains("静夜思"));
+    }
+}

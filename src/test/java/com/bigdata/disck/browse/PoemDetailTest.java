@@ -1,0 +1,107 @@
+package com.bigdata.disck.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.bigdata.disck.R;
+import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.activity.appreciationdisck.CorrectPoemDetailActivity;
+import com.bigdata.disck.activity.appreciationdisck.moredisck.RhesisDetailNewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Poem detail (J12) with praise (J13), adding to a poem menu (J14), the famous lines and the correction report (J17). */
+public class PoemDetailTest extends BrowseTestBase {
+
+    /** The detail of 登鹳雀楼 (no voices), opened as JumpUtils.startPoetryDetailsActivity does, once its chain has loaded. */
+    private static Activity detail() throws InterruptedException {
+        Activity detail = start(AppreciateDetailActivity.class, "article_id", "103");
+        waitFor(() -> rows(detail.findViewById(R.id.appreciate_detail_recyclerview_rhesis)).contains("欲穷千里目"));
+        return detail;
+    }
+
+    @Test
+    public void detailShowsThePoemItsSectionsAndFamousLines() throws Exception {
+        Activity detail = detail();
+        String page = texts(detail.getWindow().getDecorView());
+        assertTrue(page, page.contains("登鹳雀楼") && page.contains("王之涣") && page.contains("白日依山尽，黄河入海流。"));
+        RecyclerView sections = list(detail.getWindow().getDecorView(), R.id.appreciate_detail_recyclerview_fragment_bar, 2);
+        assertTrue(rows(sections), rows(sections).contains("译文"));
+
+        RecyclerView lines = list(detail.getWindow().getDecorView(), R.id.appreciate_detail_recyclerview_rhesis, 1);
+        click(row(lines, 0));
+        Intent card = started(detail);
+        assertEquals(RhesisDetailNewActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(card.getStringExtra("rhesis_content").contains("欲穷千里目"));
+    }
+
+    @Test
+    public void guestPraiseAsksToLogIn() throws Exception {
+        Activity detail = detail();
+        click(detail.findViewById(R.id.ll_praise_AppreciateDetailActivity));
+        assertTrue(visibleText(ShadowDialog.getLatestDialog()).startsWith("只有登录后才能操作"));
+        assertFalse(ShadowToast.showedToast("点赞成功"));
+    }
+
+    @Test
+    public void praiseCountsOnceAndLocksTheButtons() throws Exception {
+        logIn();
+        Activity detail = detail();
+        View praise = detail.findViewById(R.id.ll_praise_AppreciateDetailActivity);
+        click(praise);
+        waitFor(() -> ShadowToast.showedToast("点赞成功"));
+        assertEquals("点赞(3251)", texts(detail.findViewById(R.id.tvPraise_AppreciateDetailActivity)).trim());
+        assertFalse(praise.isClickable() && praise.isEnabled());
+
+        Activity again = detail();
+        assertEquals("点赞(3251)", texts(again.findViewById(R.id.tvPraise_AppreciateDetailActivity)).trim());
+    }
+
+    @Test
+    public void collectAddsThePoemToTheChosenMenu() throws Exception {
+        logIn();
+        Activity detail = detail();
+        click(detail.findViewById(R.id.appreciate_detail_toolbar_collection));
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("add");
+        RecyclerView menus = list(sheet.getDialog().getWindow().getDecorView(), R.id.add_playlist_recyclerview, 1);
+        assertTrue(rows(menus), rows(menus).startsWith("我喜欢的 0首"));
+        click(row(menus, 0));
+        waitFor(() -> ShadowToast.showedToast("收藏成功"));
+        assertFalse(sheet.getDialog() != null && sheet.getDialog().isShowing());
+        assertTrue(backend("app.collect.poemcollect", "userId", "u1001"), backend("app.collect.poemcollect", "userId", "u1001").contains("登鹳雀楼"));
+    }
+
+    @Test
+    public void correctionIsSentOnceSomethingIsChecked() throws Exception {
+        logIn();
+        Activity detail = detail();
+        click(detail.findViewById(R.id.tvCorrect_AppreciateDetailActivity));
+        Intent opened = started(detail);
+        assertEquals("103", opened.getStringExtra("entryId"));
+        Activity correct = Robolectric.buildActivity(CorrectPoemDetailActivity.class, opened).setup().get();
+        RecyclerView issues = list(correct.getWindow().getDecorView(), R.id.recyclerview_CorrectPoemDetailActivity, 1);
+        View save = correct.findViewById(R.id.tvSave_CorrectPoemDetailActivity);
+        assertFalse(save.isClickable());
+
+        ((CheckBox) row(issues, 0).findViewById(R.id.checkbox_recyclerview_CorrectPoemDetailActivity)).setChecked(true);
+        ((EditText) correct.findViewById(R.id.etContent_CorrectPoemDetailActivity)).setText("“鹳”字注音有误");
+        assertTrue(save.isClickable());
+        click(save);
+        waitFor(() -> ShadowToast.showedToast("提交成功"));
+        assertTrue(correct.isFinishing());
+    }
+}

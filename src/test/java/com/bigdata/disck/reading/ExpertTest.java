@@ -1,0 +1,64 @@
+package com.bigdata.disck.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.bigdata.disck.R;
+import com.bigdata.disck.activity.expertdisck.CollectionActivity;
+import com.bigdata.disck.activity.expertdisck.ExpertMainActivity;
+import com.bigdata.disck.activity.expertdisck.ExpertSearchActivity;
+import com.bigdata.disck.activity.expertdisck.ProficientActivity;
+import com.bigdata.disck.activity.expertdisck.SpecialColumnActivity;
+
+import org.junit.Test;
+
+/** Experts and special columns: expert home and its search, an expert's page, a collection, a special column and subscribing. */
+public class ExpertTest extends ReadingTestBase {
+
+    @Test
+    public void expertHomeSearchSuggestsAndFindsExpert() throws Exception {
+        Activity experts = fromHome(R.id.appreciate_home_zydj);
+        assertTrue(experts instanceof ExpertMainActivity);
+        click(experts.findViewById(R.id.tx_toolbar_search));
+        Activity search = follow(experts);
+        assertTrue(search instanceof ExpertSearchActivity);
+        ((EditText) search.findViewById(R.id.et_toolbar_input)).setText("沈听松");
+        assertTrue(visibleText(rows(search, R.id.rv_search_matchList, 1)).contains("沈听松"));
+        click(search.findViewById(R.id.tv_toolbar_search));
+        RecyclerView proficient = rows(search, R.id.rv_proficient, 1);
+        assertTrue(visibleText(proficient).contains("沈听松"));
+    }
+
+    @Test
+    public void expertPageShowsTheExpert() throws Exception {
+        // as JumpUtils.expertJump and the poem page's great-master tag open it
+        Activity expert = start(ProficientActivity.class, "id", "x1");
+        waitFor(() -> text(expert, R.id.tv_authorName).length() > 0);
+        assertEquals("沈听松", text(expert, R.id.tv_authorName));
+    }
+
+    @Test
+    public void collectionShowsTitleAndExpert() throws Exception {
+        // as the collection list and deep links open it
+        Activity collection = start(CollectionActivity.class, "id", "sc1");
+        waitFor(() -> text(collection, R.id.tv_title).length() > 0);
+        assertEquals("唐诗入门十讲 / 沈听松", text(collection, R.id.tv_title) + " / " + text(collection, R.id.tv_expert));
+    }
+
+    @Test
+    public void specialColumnShowsInfoAndSubscribes() throws Exception {
+        logIn();
+        // as JumpUtils.startSpecialColumnDetailsActivity opens it
+        Activity column = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
+        waitFor(() -> text(column, R.id.tv_title).length() > 0);
+        assertEquals("唐诗入门十讲", text(column, R.id.tv_title));
+        assertEquals("订阅", text(column, R.id.tv_subscribe));
+        click(column.findViewById(R.id.ll_subscribe));
+        waitFor(() -> "已订阅".equals(text(column, R.id.tv_subscribe)));
+        assertTrue(backend("app.specialColumn.getSpecialColumnSubscribe", "userIdentifier", "u1001").contains("唐诗入门十讲"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.bigdata.disck.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.bigdata.disck.R;
+import com.bigdata.disck.activity.studydisck.FinishTodayLearningActivity;
+import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
+import com.bigdata.disck.activity.studydisck.studydetail.StudyRecordActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Studying one poem (J5): the plan card path, the learning helper path, the way into recording. */
+public class StudyDetailTest extends StudyTestBase {
+
+    private static void waitForPoem(Activity detail, String title) throws InterruptedException {
+        waitFor(() -> title.equals(text(detail, R.id.tvPoetryTitle_StudyDetailActivity)));
+    }
+
+    @Test
+    public void planCardStepsThroughThePlanToFinish() throws Exception {
+        backend("app.learn.createPlan", "userId", "u1001", "planId", "pl2");
+        Activity home = studyHome();
+        waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
+        click(home.findViewById(R.id.tv_startLearning));
+        Activity detail = follow(home);
+        waitForPoem(detail, "水调歌头·明月几时有");
+        assertEquals("宋词初读", text(detail, R.id.study_detail_toolbar_title));
+        assertEquals("1", text(detail, R.id.study_detail_toolbar_currentPage));
+        click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
+        waitForPoem(detail, "如梦令·常记溪亭日暮");
+        click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
+        waitForPoem(detail, "题西林壁");
+        assertEquals("完成", text(detail, R.id.tvNext_StudyDetailActivity));
+        click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
+        assertEquals(FinishTodayLearningActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void learningHelperRecommendsNextPoemAndKeepsLearnedOnes() throws Exception {
+        logIn();
+        // as LoginHomeActivity's deep link ?pid=audio opens it
+        Activity detail = start(StudyDetailActivity.class, "planId", null, "id", "101",
+                "sourceType", "LEARNING_HELPER", "studyType", "STUDY_ASSISTANT");
+        waitForPoem(detail, "静夜思");
+        assertEquals("返回助手", text(detail, R.id.tvPrevious_StudyDetailActivity));
+        assertEquals("推荐下一首", text(detail, R.id.tvNext_StudyDetailActivity));
+        click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
+        waitForPoem(detail, "春晓");
+        String learned = backend("app.learn.myStudyDetailsInfo", "planId", "isStudyAssistant", "userId", "u1001", "assistentType", "STUDY_ASSISTANT");
+        assertTrue(learned, learned.contains("静夜思") && learned.contains("春晓"));
+    }
+
+    @Test
+    public void recordMenuOpensReadingButAppreciationNeedsVip() throws Exception {
+        logInAs("u1002", "13800000002");
+        backend("app.learn.createPlan", "userId", "u1002", "planId", "pl1");
+        Activity detail = start(StudyDetailActivity.class, "planId", "pl1", "id", "101", "sourceType", "HOME_PAGE");
+        waitForPoem(detail, "静夜思");
+        click(detail.findViewById(R.id.tvBottomVoice_StudyDetailActivity));
+        DialogFragment menu = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("dialog");
+        click(menu.getView().findViewById(R.id.tvReadAppreciate_fragmentStudyDetailDialog));
+        assertTrue(visibleText(ShadowDialog.getLatestDialog()).contains("您还不是会员，是否需要开通会员？"));
+        click(menu.getView().findViewById(R.id.tvLangSong_fragmentStudyDetailDialog));
+        Intent record = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StudyRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(0, record.getIntExtra("position", -1));
+        assertEquals("101", record.getStringExtra("id"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.bigdata.disck.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import com.bigdata.disck.R;
+
+import org.junit.Test;
+
+/** Study home (J1), choosing a plan (J2), building a custom plan (J3), my plans (J4). */
+public class StudyPlanTest extends StudyTestBase {
+
+    @Test
+    public void studyHomeAddsRecommendedPlanAsCurrent() throws Exception {
+        Activity home = studyHome();
+        waitFor(() -> home.findViewById(R.id.ll_noPlan).isShown());
+        click(rows(home, R.id.rv_recommend, 3).getChildAt(0));
+        waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
+        assertEquals("唐诗入门七日", text(home, R.id.tv_planName));
+        assertEquals("已学 0/5 篇", text(home, R.id.tv_planProgress));
+        assertTrue(backend("app.learn.allPlan", "userId", "u1001").contains("唐诗入门七日"));
+    }
+
+    @Test
+    public void allPlansSavesTheChosenPlan() throws Exception {
+        Activity home = studyHome();
+        waitFor(() -> home.findViewById(R.id.ll_noPlan).isShown());
+        click(home.findViewById(R.id.tv_allPlan));
+        Activity all = follow(home);
+        View card = rows(all, R.id.rv_excellent, 2).getChildAt(1);
+        click(card.findViewById(R.id.rl_content));
+        click(all.findViewById(R.id.tx_toolbar_save));
+        waitFor(all::isFinishing);
+        returnResult(home, all);
+        waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
+        assertEquals("宋词初读", text(home, R.id.tv_planName));
+    }
+
+    @Test
+    public void customPlanFromChosenPoemsJoinsMyPlans() throws Exception {
+        Activity home = studyHome();
+        waitFor(() -> home.findViewById(R.id.ll_noPlan).isShown());
+        click(home.findViewById(R.id.tv_customPlan));
+        Activity custom = follow(home);
+        click(rows(custom, R.id.rv_content, 1).getChildAt(0));
+        assertEquals("1", text(custom, R.id.tv_selectedPoemsCount));
+        click(custom.findViewById(R.id.tx_toolbar_save));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.tv_planName)).setText("我的小计划");
+        click(naming.findViewById(R.id.tv_confirm));
+        waitFor(custom::isFinishing);
+        returnResult(home, custom);
+        waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
+        assertEquals("我的小计划", text(home, R.id.tv_planName));
+        assertEquals("已学 0/1 篇", text(home, R.id.tv_planProgress));
+    }
+
+    @Test
+    public void myPlanListsTodaysPoemsAndOpensOne() throws Exception {
+        backend("app.learn.createPlan", "userId", "u1001", "planId", "pl1");
+        Activity home = studyHome();
+        waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
+        click(home.findViewById(R.id.tv_myPlan));
+        Activity myPlan = follow(home);
+        View poem = rows(myPlan, R.id.rv_poems, 1).getChildAt(0);
+        assertEquals("唐诗入门七日", text(myPlan, R.id.tv_planTitle));
+        RecyclerView tiles = myPlan.findViewById(R.id.rv_myStudies);
+        assertEquals("学习助手", text(tiles.getChildAt(0), R.id.tv_title));
+        tiles.scrollToPosition(1);
+        waitFor(() -> "唐诗入门七日".equals(text(tiles.getChildAt(tiles.getChildCount() - 1), R.id.tv_title)));
+        click(poem);
+        Intent detail = shadowOf(myPlan).getNextStartedActivity();
+        assertEquals("MY_STUDY", detail.getStringExtra("sourceType"));
+        assertEquals("STUDY_PLAN", detail.getStringExtra("studyType"));
+        assertEquals("101", detail.getStringExtra("id"));
+    }
+}
