@@ -310,7 +310,16 @@ final class Services {
         table.put("app.classify.allRhesisByClassify", p -> page(rhesisOf(ids(classify(p.get("type")), "articleIds"), p), p));
         table.put("app.classify.allRhesisByTopics", p -> page(rhesisOf(ids(need("themes", p.get("id")), "articleIds"), p), p));
         table.put("app.rhesis.rhesisByDynasty", p -> page(rhesisOf(ids(byDynasty("poems", p.get("id")), "id"), p), p));
-        table.put("app.rhesis.listRhesisByDynasty", p -> page(rhesisOf(ids(byDynasty("poems", p.get("dynastyId")), "id"), p), p));
+        table.put("app.rhesis.listRhesisByDynasty", p -> {
+            // in the order of their poems by sortType (pageView, collection, shareAmount; none keeps the given order)
+            JsonArray lines = new JsonArray();
+            for (JsonElement articleId : ids(toArray(sorted(byDynasty("poems", p.get("dynastyId")), p.get("sortType"))), "id")) {
+                JsonArray one = new JsonArray();
+                one.add(articleId);
+                lines.addAll(rhesisOf(one, p));
+            }
+            return page(lines, p);
+        });
         table.put("app.rhesis.rhesis", p -> rhesisView(need("rhesis", p.get("id")), p));
         table.put("app.details.famousQuotation", p -> rhesisOf(strings(p.get("id")), p));
         table.put("app.article.getArticleByRhesis", p -> article(need("poems", str(need("rhesis", p.get("rhesisId")), "articleId")), p));
@@ -424,7 +433,8 @@ final class Services {
             result.add("singleType", result.get(result.has(String.valueOf(p.get("type"))) ? p.get("type") : "expert"));
             return result;
         });
-        table.put("app.search.hotSearchQuery", p -> filter(list("hotSearch"), h -> p.get("searchType") == null || p.get("searchType").equals(str(h, "searchType"))));
+        // searchType names the asking screen (commonSearch, rhesisSearch, expertSearch): each has its own hot words
+        table.put("app.search.hotSearchQuery", p -> filter(list("hotSearch"), h -> p.get("searchType") == null || p.get("searchType").equals(str(h, "scope"))));
         table.put("main.search", p -> {
             // pageStart counts pages from 0 here (the search screens start at 0)
             String text = p.get("searchText") == null ? "" : p.get("searchText").trim();
@@ -747,6 +757,8 @@ final class Services {
             v.addProperty("latestVersion", num(p.get("versionCode"), 0) >= v.get("versionCode").getAsInt());
             return v;
         });
+        // the update check (ezy UpdateManager in SettingActivity) asks for the same entry by GET
+        table.put("get.latest.version", table.get("get.latest.getVersionIntroduce"));
         // what users send in: kept in "submissions"; entries to an activity count as participants
         table.put("app.docAndFeedBack.createDocFeedback", p -> obj("status", true, "id", submit("feedback", p)));
         table.put("app.customer.repairSubmit", p -> obj("id", submit("repair", p), "cont", p.get("cont"), "status", true));
@@ -1086,7 +1098,8 @@ final class Services {
         view.addProperty("isPlayEnable", bool(w, "isTrialReading") || "FREE".equals(str(c, "type")) || bool(c, "hasBought") || (bool(c, "vip") && vip(user(who(p)))));
         String url = w.has("url") ? str(w, "url") : a.getAsJsonArray("voices").size() > 0 ? str(a.getAsJsonArray("voices").get(0).getAsJsonObject(), "url") : "";
         view.add("voiceInfo", obj("id", 0, "voiceId", str(w, "id"), "voiceName", str(w, "title"), "voiceAuthor", str(c, "title"), "articleTitle", str(a, "title"),
-                "pic", str(w, "image"), "url", url, "parentId", str(a, "id"), "parentAuthor", str(a, "name"), "duration", str(w, "duration"), "isPlayEnable", view.get("isPlayEnable")));
+                "pic", str(w, "image"), "url", url, "parentId", str(a, "id"), "parentAuthor", str(a, "name"), "duration", str(w, "duration"), "isPlayEnable", view.get("isPlayEnable"),
+                "timeLength", Integer.parseInt(str(w, "duration").split(":")[0]) * 60 + Integer.parseInt(str(w, "duration").split(":")[1])));
         view.add("videoInfo", obj("url", url, "articleTitle", str(a, "title"), "duration", str(w, "duration"), "parentId", str(a, "id")));
         view.add("coursewareList", new JsonArray());
         return view;

@@ -1,11 +1,12 @@
 package com.bigdata.disck;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.Scheduler;
@@ -54,6 +57,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -189,13 +196,58 @@ public abstract class AppTestBase {
      */
     protected static Activity follow(Activity from) throws Exception {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = takeStartedBy(from)) != null);
         Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
         Activity started = Robolectric.buildActivity(type, next[0]).setup().get();
         if (started instanceof AppreciateMainActivity) {
             waitFor(() -> SPUtils.getAppInfo(started).getMessageId() != null);
         }
         return started;
+    }
+
+    /** Who asked for each activity start of this test: the screen, or a context that is not one (the application's). */
+    private static final Map<Intent, Context> starters = Collections.synchronizedMap(new IdentityHashMap<>());
+
+    private static final Instrumentation.ActivityMonitor startWatch = new Instrumentation.ActivityMonitor() {
+        @Override
+        public Instrumentation.ActivityResult onStartActivity(Context who, Intent intent, Bundle options) {
+            starters.put(intent, who);
+            return null;
+        }
+    };
+
+    @Before
+    public void watchStarts() {
+        starters.clear();
+        ShadowInstrumentation.getInstrumentation().addMonitor(startWatch);
+    }
+
+    @After
+    public void stopWatchingStarts() {
+        ShadowInstrumentation.getInstrumentation().removeMonitor(startWatch);
+    }
+
+    /**
+     * The latest start still pending (as getNextStartedActivity takes it) that `from` asked for, or
+     * that a non-screen context did; taken off Robolectric's list. A start another screen asked for
+     * (e.g. the start screen going on to the main screen when its answer comes late) stays there.
+     */
+    @SuppressWarnings("unchecked")
+    private static Intent takeStartedBy(Activity from) {
+        try {
+            Field f = ShadowInstrumentation.class.getDeclaredField("startedActivities");
+            f.setAccessible(true);
+            List<Intent> started = (List<Intent>) f.get(Shadow.extract(ShadowInstrumentation.getInstrumentation()));
+            for (int i = started.size() - 1; i >= 0; i--) {
+                Context who = starters.get(started.get(i));
+                if (who == from || !(who instanceof Activity)) {
+                    return started.remove(i);
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** From the launcher to the main screen: accept the privacy dialog if asked, enter as a guest. */

@@ -31,7 +31,11 @@ import java.nio.charset.StandardCharsets;
 public class CollectionTest extends AppTestBase {
 
     static Activity myCollection(String phone, String password) throws Exception {
-        Activity main = MineTest.mine(phone, password);
+        return myCollection(MineTest.mine(phone, password));
+    }
+
+    /** 我的收藏 on the main screen's mine tab. */
+    static Activity myCollection(Activity main) throws Exception {
         click(shown(main, R.id.tv_myCollection));
         Activity collection = follow(main);
         assertTrue(collection instanceof MyCollectionActivity);
@@ -108,7 +112,8 @@ public class CollectionTest extends AppTestBase {
 
     @Test
     public void someoneElsesSharedMenuIsCollectedAndShownUnderCollected() throws Exception {
-        Activity collection = myCollection("13800000001", "moxiang123");
+        Activity main = MineTest.mine("13800000001", "moxiang123");
+        Activity collection = myCollection(main);
         JumpUtils.startPoemsMenuDetailsActivity(collection, "pm1", 1, false);
         Activity shared = follow(collection);
         waitFor(() -> screen(shared).contains("听雪的冬夜诗单"));
@@ -118,7 +123,7 @@ public class CollectionTest extends AppTestBase {
         confirm("确认");
         waitFor(() -> ShadowToast.showedToast("收藏成功"));
 
-        Activity again = myCollection("13800000001", "moxiang123");
+        Activity again = myCollection(main);
         waitFor(() -> screen(again).contains("听雪的冬夜诗单"));
     }
 

@@ -1,22 +1,22 @@
 package com.bigdata.disck.model;
 
+/**
+ * The update check's reply, in the same envelope as every service reply (see HttpResult):
+ * {"result":{"success":..,"data":VersionEntry,..}}.
+ */
 public class VersionAllEntry {
-    private boolean succeeded;
-    private VersionEntry result;
+    private Result result;
 
     public boolean isSucceeded() {
-        return succeeded;
-    }
-
-    public void setSucceeded(boolean succeeded) {
-        this.succeeded = succeeded;
+        return result != null && result.success;
     }
 
     public VersionEntry getResult() {
-        return result;
+        return result == null ? null : result.data;
     }
 
-    public void setResult(VersionEntry result) {
-        this.result = result;
+    private static class Result {
+        private boolean success;
+        private VersionEntry data;
     }
 }

@@ -191,7 +191,7 @@ public class SettingActivity extends CommonBaseActivity {
             case R.id.tv_check_update:
                 // The installed version code is appended so the server can compare it with the
                 // latest release.
-                mCheckUrl = "https://app.example/service?_service=get.latest.version&versionCode="
+                mCheckUrl = System.getProperty("disck.baseUrl", "https://app.example/") + "service?_service=get.latest.version&versionCode="
                         + APKVersionCodeUtils.getVersionCode(mContext);
                 // mCheckUrl must be assigned before check runs. The re-check in onStart reuses the
                 // value set here.

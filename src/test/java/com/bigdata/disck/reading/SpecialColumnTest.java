@@ -1,0 +1,138 @@
+package com.bigdata.disck.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import backend.BackendServer;
+
+import com.bigdata.disck.R;
+import com.bigdata.disck.activity.ebookdisck.PayPageActivity;
+import com.bigdata.disck.activity.expertdisck.SpecialColumnActivity;
+import com.bigdata.disck.activity.expertdisck.SpecialColumnAudioActivity;
+import com.bigdata.disck.activity.expertdisck.SpecialColumnVideoActivity;
+import com.bigdata.disck.activity.expertdisck.SpecialColumnWebViewActivity;
+import com.bigdata.disck.service.MusicNewPlayer;
+import com.bigdata.disck.widget.VideoSurfaceView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** A special column's lessons: audio played with its lesson list, video, image-text page, and a locked lesson's buy offer. */
+public class SpecialColumnTest extends ReadingTestBase {
+
+    @Before
+    public void media() {
+        for (String file : new String[]{"voice-101.mp3", "voice-102.mp3", "video-w6.mp4"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + BackendServer.port() + "/files/" + file),
+                    new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        }
+    }
+
+    /** The column page as JumpUtils.startSpecialColumnDetailsActivity opens it, with its header loaded. */
+    private static Activity column(String id) throws InterruptedException {
+        Activity column = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", id);
+        waitFor(() -> text(column, R.id.tv_title).length() > 0);
+        return column;
+    }
+
+    /** Clicks tab `name` of the column and waits for `count` lessons in it. */
+    private static RecyclerView lessons(Activity column, String name, int count) throws InterruptedException {
+        RecyclerView tabs = rows(column, R.id.rv_navigation, 1);
+        click((View) findText(tabs, name).getParent());
+        for (Fragment f : ((FragmentActivity) column).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView() != null && f.getView().findViewById(R.id.recyclerView) != null) {
+                return rows(f.getView(), R.id.recyclerView, count);
+            }
+        }
+        throw new AssertionError("no lesson list under tab " + name);
+    }
+
+    @Test
+    public void audioLessonPlaysWithItsLessonList() throws Exception {
+        logIn();
+        home(); // the player counts plays through the main screen, which the app always has under this one
+        Activity column = column("sc1");
+        RecyclerView audio = lessons(column, "音频", 2);
+        click(((View) audio.getParent().getParent()).findViewById(R.id.tv_player_all));
+        MusicNewPlayer player = MusicNewPlayer.getInstance();
+        waitFor(player::isPlaying);
+
+        click(audio.getChildAt(0));
+        Activity lesson = follow(column);
+        assertTrue(lesson instanceof SpecialColumnAudioActivity);
+        waitFor(() -> text(lesson, R.id.tv_work_title).length() > 0);
+        assertEquals("第一讲 静夜思里的月 / 唐诗入门十讲", text(lesson, R.id.tv_work_title) + " / " + text(lesson, R.id.tv_sc_title));
+        assertEquals("w1", player.getPresentPlayArticle().getVoiceId());
+
+        click(lesson.findViewById(R.id.rl_smaller_play));
+        assertFalse(player.isPlaying());
+        click(lesson.findViewById(R.id.rl_smaller_playList));
+        PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView voices = rows(list.getContentView(), R.id.recyclerView, 2);
+        click(voices.getChildAt(1));
+        waitFor(() -> "第二讲 春晓的听觉".equals(text(lesson, R.id.tv_work_title)));
+        waitFor(() -> player.isPlaying() && "w2".equals(player.getPresentPlayArticle().getVoiceId()));
+    }
+
+    @Test
+    public void lockedLessonOffersToBuyTheColumn() throws Exception {
+        logInAs("u1003", "13800000003");
+        Activity column = column("sc9");
+        RecyclerView audio = lessons(column, "音频", 1);
+        click(audio.getChildAt(0));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(visibleText(offer), visibleText(offer).contains("该作品需要购买后才可浏览"));
+        click(offer.findViewById(R.id.tv_buySc));
+        Intent pay = shadowOf(column).getNextStartedActivity();
+        assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("SpecialColumnActivity / p-sc9", pay.getStringExtra("switchPage") + " / " + pay.getStringExtra("proId"));
+    }
+
+    @Test
+    public void videoLessonPlaysInTheVideoPlayer() throws Exception {
+        logIn();
+        Activity column = column("sc4");
+        click(lessons(column, "视频", 1).getChildAt(0));
+        Activity video = follow(column);
+        assertTrue(video instanceof SpecialColumnVideoActivity);
+        waitFor(() -> text(video, R.id.tv_work_title).length() > 0);
+        assertEquals("立冬读诗 / 节令诗话", text(video, R.id.tv_work_title) + " / " + text(video, R.id.tv_sc_title));
+        VideoSurfaceView surface = video.findViewById(R.id.vsv_scVideo);
+        // the player starts once the video info has come (it checks again every 500 ms)
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return surface.isPlay;
+        });
+        assertEquals("01:30", text(video, R.id.tv_smaller_duration));
+    }
+
+    @Test
+    public void imageTextLessonOpensItsPage() throws Exception {
+        logIn();
+        Activity column = column("sc1");
+        click(lessons(column, "图文作品", 1).getChildAt(0));
+        Activity page = follow(column);
+        assertTrue(page instanceof SpecialColumnWebViewActivity);
+        assertEquals("第一讲 静夜思里的月", text(page, R.id.basetoolbar_white_title));
+        assertEquals("https://app.example/works/w1.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}
