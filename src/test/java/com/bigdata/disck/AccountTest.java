@@ -7,7 +7,6 @@ import static com.bigdata.disck.MineTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,7 +81,7 @@ public class AccountTest extends AppTestBase {
         type(newCode, R.id.et_verificationCode_BindingPhoneActivity, "2468");
         click(newCode.findViewById(R.id.btn_binding_determine));
         waitFor(() -> ShadowToast.showedToast("更换成功"));
-        Intent back = shadowOf(newCode).getNextStartedActivity();
+        Intent back = started(newCode);
         assertEquals(AccountBindingActivity.class.getName(), back.getComponent().getClassName());
 
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

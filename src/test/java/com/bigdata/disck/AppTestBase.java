@@ -195,10 +195,9 @@ public abstract class AppTestBase {
      * step and not in the middle of it.
      */
     protected static Activity follow(Activity from) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = takeStartedBy(from)) != null);
-        Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        Activity started = Robolectric.buildActivity(type, next[0]).setup().get();
+        Intent next = started(from);
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity started = Robolectric.buildActivity(type, next).setup().get();
         if (started instanceof AppreciateMainActivity) {
             waitFor(() -> SPUtils.getAppInfo(started).getMessageId() != null);
         }
@@ -227,13 +226,25 @@ public abstract class AppTestBase {
         ShadowInstrumentation.getInstrumentation().removeMonitor(startWatch);
     }
 
+    /** The intent of the activity `from` asked to start (waiting for it up to 10 s), taken without starting it. */
+    protected static Intent started(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = startedBy(from, true)) != null);
+        return next[0];
+    }
+
+    /** Whether a start that `from` asked for is still pending (left on the list); false: this screen started nothing. */
+    protected static boolean hasStarted(Activity from) {
+        return startedBy(from, false) != null;
+    }
+
     /**
      * The latest start still pending (as getNextStartedActivity takes it) that `from` asked for, or
-     * that a non-screen context did; taken off Robolectric's list. A start another screen asked for
-     * (e.g. the start screen going on to the main screen when its answer comes late) stays there.
+     * that a non-screen context did; if `take`, taken off Robolectric's list. A start another screen
+     * asked for (e.g. the start screen going on to the main screen when its answer comes late) stays there.
      */
     @SuppressWarnings("unchecked")
-    private static Intent takeStartedBy(Activity from) {
+    private static Intent startedBy(Activity from, boolean take) {
         try {
             Field f = ShadowInstrumentation.class.getDeclaredField("startedActivities");
             f.setAccessible(true);
@@ -241,7 +252,7 @@ public abstract class AppTestBase {
             for (int i = started.size() - 1; i >= 0; i--) {
                 Context who = starters.get(started.get(i));
                 if (who == from || !(who instanceof Activity)) {
-                    return started.remove(i);
+                    return take ? started.remove(i) : started.get(i);
                 }
             }
             return null;

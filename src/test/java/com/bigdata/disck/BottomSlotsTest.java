@@ -2,7 +2,6 @@ package com.bigdata.disck;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,7 +27,7 @@ public class BottomSlotsTest extends AppTestBase {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(visibleText(prompt).startsWith("只有登录后才能操作！\n取消\n去登录"));
         click(findText(prompt.getWindow().getDecorView(), "去登录"));
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.bigdata.disck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -89,7 +88,7 @@ public class LoginTest extends AppTestBase {
         passwordLogin(login, "13900000009", "moxiang123");
         waitFor(() -> ShadowToast.showedToast("用户名不存在"));
         assertFalse(MainApplication.getInstance().getUserInfo().getHasLogin());
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertFalse(hasStarted(login));
     }
 
     @Test
@@ -152,7 +151,7 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(login.findViewById(R.id.btn_blog_LoginActivity));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertFalse(hasStarted(login));
         assertFalse(MainApplication.getInstance().getUserInfo().getHasLogin());
     }
 

@@ -58,7 +58,7 @@ public class MineMoreTest extends AppTestBase {
         RecyclerView poems = rows(main, R.id.recyclerview_appreciate_home_poetry_poetry, 1);
         assertEquals("静夜思", text(poems.getChildAt(0), R.id.recommend_holist_item_title));
         click(poems.getChildAt(0));
-        assertEquals("101", shadowOf(main).getNextStartedActivity().getStringExtra("article_id"));
+        assertEquals("101", started(main).getStringExtra("article_id"));
         waitFor(MusicNewPlayer.getInstance()::isPlaying);
 
         Activity recent = open(mine(main), R.id.tv_listenRecently);
@@ -87,7 +87,7 @@ public class MineMoreTest extends AppTestBase {
         assertEquals("诗经选读", text(list.getChildAt(0), R.id.tv_special_title));
         assertEquals("风雅颂里的先民生活", text(list.getChildAt(0), R.id.tv_special_profile));
         click(list.getChildAt(0));
-        Intent column = shadowOf(subscriptions).getNextStartedActivity();
+        Intent column = started(subscriptions);
         assertEquals(SpecialColumnActivity.class.getName(), column.getComponent().getClassName());
         assertEquals("sc2", column.getStringExtra("id"));
     }

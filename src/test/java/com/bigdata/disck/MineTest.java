@@ -99,7 +99,7 @@ public class MineTest extends AppTestBase {
             click(findText(prompt.getWindow().getDecorView(), "取消"));
             assertFalse(prompt.isShowing());
         }
-        assertEquals(null, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+        assertFalse(hasStarted(main));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static com.bigdata.disck.LoginTest.passwordLogin;
 import static com.bigdata.disck.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,7 +45,7 @@ public class RegisterTest extends AppTestBase {
         type(password, R.id.et_userPass_again_RegisterPasswordActivity, "shuxiang1");
         click(password.findViewById(R.id.btn_sure_RegisterPasswordActivity));
         waitFor(() -> ShadowToast.showedToast("注册成功"));
-        Intent next = shadowOf(password).getNextStartedActivity();
+        Intent next = started(password);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(MainApplication.getInstance().getCouponBoolean());

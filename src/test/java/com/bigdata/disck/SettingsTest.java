@@ -58,10 +58,9 @@ public class SettingsTest extends AppTestBase {
     /** Taps `id` and starts the screen it asks for, keeping its lifecycle in the test's hands. */
     private static <T extends Activity> ActivityController<T> open(Activity from, int id, Class<T> type) throws Exception {
         click(shown(from, id));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup();
+        Intent next = started(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     private static Activity settings() throws Exception {
@@ -89,7 +88,7 @@ public class SettingsTest extends AppTestBase {
         click(settings.findViewById(R.id.tv_check_update));
         assertTrue(visibleText(ShadowDialog.getLatestDialog()).startsWith("开通权限"));
         confirm("设置");
-        Intent permission = shadowOf(settings).getNextStartedActivity();
+        Intent permission = started(settings);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, permission.getAction());
         assertEquals("package:" + settings.getPackageName(), permission.getDataString());
 
@@ -121,7 +120,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("如何制作名句卡片", text(list.getChildAt(0), R.id.tv_problem_title));
         assertEquals("如何制定学习计划", text(list.getChildAt(1), R.id.tv_problem_title));
         click(list.getChildAt(1));
-        Intent page = shadowOf(features).getNextStartedActivity();
+        Intent page = started(features);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://app.example/help/plan.html", page.getStringExtra("url"));
         assertEquals("如何制定学习计划", page.getStringExtra("title"));

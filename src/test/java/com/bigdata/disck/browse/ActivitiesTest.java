@@ -1,6 +1,7 @@
 package com.bigdata.disck.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class ActivitiesTest extends BrowseTestBase {
         page.poetrySolitaire("ac1");
         settle(page);
         assertTrue(visibleText(ShadowDialog.getLatestDialog()).startsWith("只有登录后才能操作"));
-        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        assertFalse(hasStarted(page));
     }
 
     @Test

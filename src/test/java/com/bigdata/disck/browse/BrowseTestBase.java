@@ -1,9 +1,6 @@
 package com.bigdata.disck.browse;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
@@ -108,12 +105,5 @@ abstract class BrowseTestBase extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** The intent of the activity `from` started last (without starting it). */
-    static Intent started(Activity from) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -2,7 +2,6 @@ package com.bigdata.disck.reading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,14 +81,13 @@ public class EbookTest extends ReadingTestBase {
     public void readingDownloadsTheBookAndOpensTheReader() throws Exception {
         Activity detail = detail();
         click(detail.findViewById(R.id.tvPreRead_EbookDetailActivity));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
-        assertEquals(EBookWebViewActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("唐诗三百首选读", next[0].getStringExtra("title"));
-        String book = new String(Files.readAllBytes(new File(next[0].getStringExtra("url")).toPath()), StandardCharsets.UTF_8);
+        Intent next = started(detail);
+        assertEquals(EBookWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("唐诗三百首选读", next.getStringExtra("title"));
+        String book = new String(Files.readAllBytes(new File(next.getStringExtra("url")).toPath()), StandardCharsets.UTF_8);
         assertTrue(book, book.contains("静夜思"));
 
-        Activity reader = org.robolectric.Robolectric.buildActivity(EBookWebViewActivity.class, next[0]).setup().get();
+        Activity reader = org.robolectric.Robolectric.buildActivity(EBookWebViewActivity.class, next).setup().get();
         assertTrue(screen(reader), screen(reader).contains("唐诗三百首选读"));
     }
 

@@ -145,7 +145,7 @@ public class RhesisCardTest extends ReadingTestBase {
         assertTrue(template instanceof RhesisTemplateActivity);
         waitFor(() -> {
             click(template.findViewById(R.id.check_view));
-            return shadowOf(template).peekNextStartedActivity() != null;
+            return hasStarted(template);
         });
         Activity publish = follow(template);
         assertTrue(publish instanceof UserCreationPublishActivity);

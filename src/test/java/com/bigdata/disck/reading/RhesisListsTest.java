@@ -76,7 +76,7 @@ public class RhesisListsTest extends ReadingTestBase {
         // by their poems' shares: 水调歌头 2033, 静夜思 1733, 登鹳雀楼 1300, 春望 1033, 题西林壁 866
         waitFor(() -> column(list, R.id.tv_rhesis_item_recyclerview_rhesis_adapter).startsWith("但愿人长久，千里共婵娟。|举头望明月"));
         click(list.getChildAt(0));
-        assertEquals(RhesisSlidePageActivity.class.getName(), shadowOf(lines).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RhesisSlidePageActivity.class.getName(), started(lines).getComponent().getClassName());
     }
 
     @Test
@@ -90,7 +90,7 @@ public class RhesisListsTest extends ReadingTestBase {
         assertEquals(1, found.getAdapter().getItemCount());
         assertEquals("举头望明月，低头思故乡。", text(found.getChildAt(0), R.id.title));
         click(found.getChildAt(0).findViewById(R.id.item_click_area));
-        assertEquals("k1", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("k1", started(search).getStringExtra("id"));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class RhesisListsTest extends ReadingTestBase {
         waitFor(() -> ((RecyclerView) author.findViewById(R.id.recyclerview_rhesis_card)).getAdapter().getItemCount() == 1);
         RecyclerView liked = rows(author, R.id.recyclerview_rhesis_card, 1);
         click(liked.getChildAt(0).findViewById(R.id.card_bg));
-        assertEquals("k3", shadowOf(author).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("k3", started(author).getStringExtra("id"));
     }
 
     @Test

@@ -102,7 +102,7 @@ public class SpecialColumnTest extends ReadingTestBase {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(visibleText(offer), visibleText(offer).contains("该作品需要购买后才可浏览"));
         click(offer.findViewById(R.id.tv_buySc));
-        Intent pay = shadowOf(column).getNextStartedActivity();
+        Intent pay = started(column);
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("SpecialColumnActivity / p-sc9", pay.getStringExtra("switchPage") + " / " + pay.getStringExtra("proId"));
     }

@@ -70,7 +70,7 @@ public class StudyDetailTest extends StudyTestBase {
         click(menu.getView().findViewById(R.id.tvReadAppreciate_fragmentStudyDetailDialog));
         assertTrue(visibleText(ShadowDialog.getLatestDialog()).contains("您还不是会员，是否需要开通会员？"));
         click(menu.getView().findViewById(R.id.tvLangSong_fragmentStudyDetailDialog));
-        Intent record = shadowOf(detail).getNextStartedActivity();
+        Intent record = started(detail);
         assertEquals(StudyRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(0, record.getIntExtra("position", -1));
         assertEquals("101", record.getStringExtra("id"));

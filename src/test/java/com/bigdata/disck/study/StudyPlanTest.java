@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -80,7 +79,7 @@ public class StudyPlanTest extends StudyTestBase {
         tiles.scrollToPosition(1);
         waitFor(() -> "唐诗入门七日".equals(text(tiles.getChildAt(tiles.getChildCount() - 1), R.id.tv_title)));
         click(poem);
-        Intent detail = shadowOf(myPlan).getNextStartedActivity();
+        Intent detail = started(myPlan);
         assertEquals("MY_STUDY", detail.getStringExtra("sourceType"));
         assertEquals("STUDY_PLAN", detail.getStringExtra("studyType"));
         assertEquals("101", detail.getStringExtra("id"));

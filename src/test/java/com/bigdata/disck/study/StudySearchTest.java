@@ -28,7 +28,7 @@ public class StudySearchTest extends StudyTestBase {
         rows(search, R.id.rv_search_matchList, 1);
         click(search.findViewById(R.id.tv_toolbar_search));
         click(rows(search, R.id.rv_proficient, 1).getChildAt(0));
-        return shadowOf(search).getNextStartedActivity();
+        return started(search);
     }
 
     @Test
