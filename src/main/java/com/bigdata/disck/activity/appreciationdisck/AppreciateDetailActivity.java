@@ -1360,8 +1360,9 @@ public class AppreciateDetailActivity extends BaseActivity implements CustomScro
         }
         currentFragment = fragments.get(currentIndex);
         // Allowing state loss lets this run from network callbacks after state is saved. Such a
-        // change is not restored if the activity is recreated.
-        transaction.commitAllowingStateLoss();
+        // change is not restored if the activity is recreated. Committed at once, so that
+        // isAdded() above already sees this add when the next call comes before the main loop runs.
+        transaction.commitNowAllowingStateLoss();
     }
 
     private void restoreFragment() {
