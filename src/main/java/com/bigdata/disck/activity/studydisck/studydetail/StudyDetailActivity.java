@@ -900,7 +900,9 @@ public class StudyDetailActivity extends CommonBaseActivity {
             transaction.hide(currentFragment).show(fragments.get(currentIndex));
         }
         currentFragment = fragments.get(currentIndex);
-        transaction.commit();
+        // Committed at once, so that isAdded() above already sees this add when the next call
+        // (a late details_menu answer after a page turn) comes before the main loop runs.
+        transaction.commitNow();
     }
 
     /**
