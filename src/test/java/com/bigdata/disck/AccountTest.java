@@ -120,7 +120,7 @@ public class AccountTest extends AppTestBase {
         RadioGroup reasons = cancel.findViewById(R.id.radio_group);
         waitFor(() -> reasons.getChildCount() == 3);
         assertEquals("换了账号", ((RadioButton) reasons.findViewById(2)).getText().toString());
-        reasons.check(2);
+        click(reasons.findViewById(2));
         click(cancel.findViewById(R.id.btn_save));
         confirm("确认");
         waitFor(() -> ShadowToast.showedToast("注销成功"));

@@ -198,6 +198,8 @@ public abstract class AppTestBase {
         Intent next = started(from);
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity started = Robolectric.buildActivity(type, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        draw(started.getWindow().getDecorView());
         if (started instanceof AppreciateMainActivity) {
             waitFor(() -> SPUtils.getAppInfo(started).getMessageId() != null);
         }
@@ -369,11 +371,22 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A user's tap. Taps come apart in time, so ButterKnife's click debounce of the last one is
-     * over: its re-enabling post never runs for a view outside a window (rows bound off the list)
-     * nor after a test ends with it queued.
+     * A user's tap: the view is swiped into view, then a touch (DOWN, UP) at the centre of its part
+     * on the screen goes to its window's root, which hands it to whatever view is there, and the
+     * window is drawn. Fails when the view is not shown or has no size. Taps come apart in time, so
+     * ButterKnife's click debounce of the last one is over: its re-enabling post never runs after a
+     * test ends with it queued.
      */
     protected static void click(View v) {
+        press(v, 50);
+    }
+
+    /** A user's long press: held for longer than the long-press time, then let go. */
+    protected static void longClick(View v) {
+        press(v, android.view.ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void press(View v, long hold) {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -381,8 +394,69 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        v.performClick();
         ShadowLooper.idleMainLooper();
+        if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) {
+            scrollTo(v);
+        }
+        Rect onScreen = new Rect();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(onScreen)) {
+            throw new AssertionError("not on the screen, can't be tapped: " + describe(v) + " " + v.getWidth() + "x" + v.getHeight());
+        }
+        touch(v.getRootView(), onScreen.exactCenterX(), onScreen.exactCenterY(), hold);
+    }
+
+    /** A tap on the link `span` of the text view, at its first character. */
+    protected static void click(TextView v, Object span) {
+        ShadowLooper.idleMainLooper();
+        Rect onScreen = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(onScreen) || v.getLayout() == null) {
+            throw new AssertionError("not on the screen, can't be tapped: " + describe(v));
+        }
+        int offset = ((android.text.Spanned) v.getText()).getSpanStart(span);
+        android.text.Layout layout = v.getLayout();
+        int line = layout.getLineForOffset(offset);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getTotalPaddingLeft() - v.getScrollX() + layout.getPrimaryHorizontal(offset) + 1;
+        float y = at[1] + v.getTotalPaddingTop() - v.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        touch(v.getRootView(), x, y, 50);
+    }
+
+    private static void touch(View root, float x, float y, long hold) {
+        long down = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper(hold, TimeUnit.MILLISECONDS);
+        event = android.view.MotionEvent.obtain(down, down + hold, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper();
+        draw(root);
+        Context context = root.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            draw(((Activity) context).getWindow().getDecorView());
+        }
+    }
+
+    /** Draws the window of `root` once, as a frame on the screen does (a fault in a view's onDraw fails the test). */
+    protected static void draw(View root) {
+        if (root.getWidth() > 0 && root.getHeight() > 0 && root.isAttachedToWindow()) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    private static String describe(View v) {
+        String name = "";
+        try {
+            name = v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException none) {
+            // a view with no id, or one made by code
+        }
+        return v.getClass().getSimpleName() + " " + name + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
     }
 
     /** Runs the main looper until the condition holds (io-thread results post back to it); fails after 10 s. */

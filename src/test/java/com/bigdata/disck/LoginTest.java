@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,7 +45,7 @@ public class LoginTest extends AppTestBase {
     static void passwordLogin(Activity login, String phone, String password) {
         type(login, R.id.et_userName_LoginActivity, phone);
         type(login, R.id.et_userPass_LoginActivity, password);
-        ((CheckBox) login.findViewById(R.id.check_Policy)).setChecked(true);
+        click(login.findViewById(R.id.check_Policy));
         click(login.findViewById(R.id.btn_login_LoginActivity));
     }
 
@@ -104,7 +103,7 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> ShadowToast.showedToast("短信验证码服务不可用"));
         assertTrue(((TextView) login.findViewById(R.id.tv_getVerificationCode_LoginActivity)).getText().toString().contains("重新获取"));
 
-        ((CheckBox) login.findViewById(R.id.check_Policy)).setChecked(true);
+        click(login.findViewById(R.id.check_Policy));
         type(login, R.id.et_verificationCode_LoginActivity, "1111");
         click(login.findViewById(R.id.btn_login_LoginActivity));
         waitFor(() -> ShadowToast.showedToast("验证码错误"));
@@ -145,7 +144,7 @@ public class LoginTest extends AppTestBase {
         Activity login = openLogin();
         click(login.findViewById(R.id.btn_wechat_LoginActivity));
         assertTrue(ShadowToast.showedToast("请确认《用户协议》及《隐私政策》选项"));
-        ((CheckBox) login.findViewById(R.id.check_Policy)).setChecked(true);
+        click(login.findViewById(R.id.check_Policy));
         click(login.findViewById(R.id.btn_wechat_LoginActivity));
         assertTrue(ShadowToast.showedToast("没有客户端，请安装"));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.widget.CheckBox;
 
 import com.bigdata.disck.activity.logindisck.LoginActivity;
 import com.bigdata.disck.activity.logindisck.RegisterPasswordActivity;
@@ -28,7 +27,7 @@ public class RegisterTest extends AppTestBase {
         click(login.findViewById(R.id.tv_register_LoginActivity));
         Activity register = follow(login);
         type(register, R.id.et_userName_RegisterActivity, "13800000001");
-        ((CheckBox) register.findViewById(R.id.check_Policy)).setChecked(true);
+        click(register.findViewById(R.id.check_Policy));
         click(register.findViewById(R.id.btn_next_RegisterActivity));
         waitFor(() -> ShadowToast.showedToast("手机号码已注册"));
 

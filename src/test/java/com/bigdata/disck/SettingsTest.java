@@ -188,12 +188,12 @@ public class SettingsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("请填写反馈意见的内容"));
 
         GridView grid = feedback.findViewById(R.id.appreciate_calligraphy_publish_gridview);
-        grid.performItemClick(null, 0, 0);
+        click(grid.getChildAt(0));
         Dialog choose = ShadowDialog.getLatestDialog();
         click(choose.findViewById(R.id.bt_select_album));
         Activity picker = follow(feedback);
         GridView pictures = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
-        pictures.performItemClick(null, 1, 1);
+        click(pictures.getChildAt(1));
         click(findText(picker.getWindow().getDecorView(), "完成(1/9)"));
         shadowOf(feedback).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(2, grid.getAdapter().getCount());

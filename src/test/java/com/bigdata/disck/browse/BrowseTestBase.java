@@ -46,23 +46,16 @@ abstract class BrowseTestBase extends AppTestBase {
         return root.findViewById(id);
     }
 
-    /**
-     * The row at `position`, scrolled into the list's layout; where a placeholder layout leaves the
-     * list no height to lay rows out in, the row as the list's adapter binds it (same listeners).
-     */
-    @SuppressWarnings("unchecked")
+    /** The row at `position`, scrolled into the list's layout on the screen. */
     static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-        if (list.findViewHolderForAdapterPosition(position) != null) {
-            return list.findViewHolderForAdapterPosition(position).itemView;
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            throw new AssertionError("row " + position + " is not laid out on the screen");
         }
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of every row of the list, one line per row (each row bound by the list's adapter as a scroll would). */

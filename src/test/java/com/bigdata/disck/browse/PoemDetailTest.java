@@ -11,7 +11,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.bigdata.disck.R;
@@ -97,7 +96,7 @@ public class PoemDetailTest extends BrowseTestBase {
         View save = correct.findViewById(R.id.tvSave_CorrectPoemDetailActivity);
         assertFalse(save.isClickable());
 
-        ((CheckBox) row(issues, 0).findViewById(R.id.checkbox_recyclerview_CorrectPoemDetailActivity)).setChecked(true);
+        click(row(issues, 0).findViewById(R.id.checkbox_recyclerview_CorrectPoemDetailActivity));
         ((EditText) correct.findViewById(R.id.etContent_CorrectPoemDetailActivity)).setText("“鹳”字注音有误");
         assertTrue(save.isClickable());
         click(save);

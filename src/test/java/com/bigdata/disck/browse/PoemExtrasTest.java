@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.bigdata.disck.R;
@@ -56,7 +55,7 @@ public class PoemExtrasTest extends BrowseTestBase {
         click(login.findViewById(R.id.radioButton_verificationCodedLogin));
         ((EditText) login.findViewById(R.id.et_userName_LoginActivity)).setText("13800000002");
         ((EditText) login.findViewById(R.id.et_verificationCode_LoginActivity)).setText("2468");
-        ((CheckBox) login.findViewById(R.id.check_Policy)).setChecked(true);
+        click(login.findViewById(R.id.check_Policy));
         click(login.findViewById(R.id.btn_login_LoginActivity));
         waitFor(() -> ShadowToast.showedToast("登录成功"));
         Activity main = follow(login);

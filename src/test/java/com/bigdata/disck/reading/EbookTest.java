@@ -126,7 +126,7 @@ public class EbookTest extends ReadingTestBase {
         Activity books = ebookHome();
         RecyclerView rack = bookrack(books);
         waitFor(() -> rack.getAdapter().getItemCount() == 2);
-        rack.getChildAt(0).performLongClick();
+        longClick(rack.getChildAt(0));
         waitFor(() -> rack.getChildAt(0).findViewById(R.id.checkBox_recyclerview_MyBookrackFragment).isShown());
         click(rack.getChildAt(0).findViewById(R.id.checkBox_recyclerview_MyBookrackFragment));
         click(books.findViewById(R.id.tvDelete_MyBookrackFragment));

@@ -121,7 +121,7 @@ public class RhesisCardTest extends ReadingTestBase {
         TextView comment = card.findViewById(R.id.mj_description);
         ClickableSpan[] links = ((Spanned) comment.getText()).getSpans(0, comment.length(), ClickableSpan.class);
         assertEquals(2, links.length);
-        links[0].onClick(comment);
+        click(comment, links[0]);
         Activity subject = follow((Activity) card.getContext());
         assertTrue(subject instanceof RhesisSubjectActivity);
         assertTrue(screen(subject).contains("明月"));
