@@ -40,6 +40,9 @@ public class PoemDetailTest extends BrowseTestBase {
         assertTrue(page, page.contains("登鹳雀楼") && page.contains("王之涣") && page.contains("白日依山尽，黄河入海流。"));
         RecyclerView sections = list(detail.getWindow().getDecorView(), R.id.appreciate_detail_recyclerview_fragment_bar, 2);
         assertTrue(rows(sections), rows(sections).contains("译文"));
+        PoemExtrasTest.tab(detail, "注释");
+        scrollTo(detail.findViewById(R.id.appreciate_detail_frameLayout_fragment));
+        assertTrue(screen(detail), screen(detail).contains("穷：尽，使达到极点。"));
 
         RecyclerView lines = list(detail.getWindow().getDecorView(), R.id.appreciate_detail_recyclerview_rhesis, 1);
         click(row(lines, 0));
