@@ -37,6 +37,7 @@ public class PlayQueueTest extends BrowseTestBase {
         click(row(poems, 0));
         Intent opened = started(main);
         assertEquals("101", opened.getStringExtra("article_id"));
+        waitFor(() -> visibleText(main.findViewById(R.id.bottom_container)).contains("静夜思"));
 
         Activity detail = Robolectric.buildActivity(AppreciateDetailActivity.class, opened).setup().get();
         waitFor(() -> texts(detail.findViewById(R.id.appreciate_detail_title)).startsWith("静夜思"));

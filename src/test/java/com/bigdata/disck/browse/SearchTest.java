@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.SearchViewActivity;
@@ -28,6 +29,7 @@ public class SearchTest extends BrowseTestBase {
     }
 
     private static Activity openSearch(Activity main) throws Exception {
+        assertEquals("搜索诗文、作者、名句", String.valueOf(((TextView) main.findViewById(R.id.search)).getHint()));
         click(main.findViewById(R.id.search));
         Activity search = follow(main);
         assertTrue(search instanceof SearchViewActivity);
