@@ -41,11 +41,13 @@ public class LoginTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Fills the password form with the policy checked and presses 登录. */
+    /** Fills the password form with the policy checked (ticked once, as a user leaves it) and presses 登录. */
     static void passwordLogin(Activity login, String phone, String password) {
         type(login, R.id.et_userName_LoginActivity, phone);
         type(login, R.id.et_userPass_LoginActivity, password);
-        click(login.findViewById(R.id.check_Policy));
+        if (!((android.widget.CheckBox) login.findViewById(R.id.check_Policy)).isChecked()) {
+            click(login.findViewById(R.id.check_Policy));
+        }
         click(login.findViewById(R.id.btn_login_LoginActivity));
     }
 

@@ -37,13 +37,15 @@ public class MineTest extends AppTestBase {
         return main;
     }
 
-    /** The view with this id that is on the screen (the mine fragment also sits on a hidden page). */
+    /** The view with this id on the screen's page, perhaps below it to scroll (the mine fragment also sits on a page beside it). */
     static View shown(Activity a, int id) {
         return shown(a.getWindow().getDecorView(), id);
     }
 
     private static View shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (v.getId() == id && v.isShown() && at[0] >= 0 && at[0] < v.getRootView().getWidth()) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

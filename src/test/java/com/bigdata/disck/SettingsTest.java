@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -61,6 +62,12 @@ public class SettingsTest extends AppTestBase {
         Intent next = started(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** A tap on a grid's cell: the grid acts on it once the cell's pressed look has shown, a moment after the finger lifts. */
+    private static void tapCell(View cell) {
+        click(cell);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     private static Activity settings() throws Exception {
@@ -188,12 +195,12 @@ public class SettingsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("请填写反馈意见的内容"));
 
         GridView grid = feedback.findViewById(R.id.appreciate_calligraphy_publish_gridview);
-        click(grid.getChildAt(0));
+        tapCell(grid.getChildAt(0));
         Dialog choose = ShadowDialog.getLatestDialog();
         click(choose.findViewById(R.id.bt_select_album));
         Activity picker = follow(feedback);
         GridView pictures = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
-        click(pictures.getChildAt(1));
+        tapCell(pictures.getChildAt(1));
         click(findText(picker.getWindow().getDecorView(), "完成(1/9)"));
         shadowOf(feedback).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(2, grid.getAdapter().getCount());
