@@ -95,7 +95,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void codeLoginShowsSmsServiceStateAndChecksTheCodeAtTheServer() throws Exception {
         Activity login = openLogin();
-        click(login.findViewById(R.id.radioButton_verificationCodedLogin));
+        click(findText(login.getWindow().getDecorView(), "验证码登录"));
         assertTrue(login.findViewById(R.id.ll_verificationCodeLogin_LoginActivity).isShown());
         type(login, R.id.et_userName_LoginActivity, "13800000002");
         click(login.findViewById(R.id.tv_getVerificationCode_LoginActivity));

@@ -94,6 +94,7 @@ public class MineTest extends AppTestBase {
     public void guestIsAskedToLogInForAccountEntries() throws Exception {
         Activity main = startAsGuest();
         click(((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(4));
+        assertTrue(screen(main).contains("点击登录\n加入VIP\n欢迎来到问道国学！\n会员中心\n消息中心"));
         for (int id : new int[]{R.id.tv_vipCenter, R.id.tv_myCollection, R.id.tv_my_discount, R.id.tv_invite_shared}) {
             click(shown(main, id));
             Dialog prompt = ShadowDialog.getLatestDialog();

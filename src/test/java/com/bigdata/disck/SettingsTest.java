@@ -197,6 +197,7 @@ public class SettingsTest extends AppTestBase {
         GridView grid = feedback.findViewById(R.id.appreciate_calligraphy_publish_gridview);
         tapCell(grid.getChildAt(0));
         Dialog choose = ShadowDialog.getLatestDialog();
+        assertEquals("拍照\n从相册选择\n取消\n", visibleText(choose));
         click(choose.findViewById(R.id.bt_select_album));
         Activity picker = follow(feedback);
         GridView pictures = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
