@@ -41,11 +41,13 @@ public class LoginTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Fills the password form with the policy checked and presses 登录. */
+    /** Fills the password form with the policy checked (ticked once, as a user leaves it) and presses 登录. */
     static void passwordLogin(Activity login, String phone, String password) {
         type(login, R.id.et_userName_LoginActivity, phone);
         type(login, R.id.et_userPass_LoginActivity, password);
-        click(login.findViewById(R.id.check_Policy));
+        if (!((android.widget.CheckBox) login.findViewById(R.id.check_Policy)).isChecked()) {
+            click(login.findViewById(R.id.check_Policy));
+        }
         click(login.findViewById(R.id.btn_login_LoginActivity));
     }
 
@@ -93,7 +95,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void codeLoginShowsSmsServiceStateAndChecksTheCodeAtTheServer() throws Exception {
         Activity login = openLogin();
-        click(login.findViewById(R.id.radioButton_verificationCodedLogin));
+        click(findText(login.getWindow().getDecorView(), "验证码登录"));
         assertTrue(login.findViewById(R.id.ll_verificationCodeLogin_LoginActivity).isShown());
         type(login, R.id.et_userName_LoginActivity, "13800000002");
         click(login.findViewById(R.id.tv_getVerificationCode_LoginActivity));

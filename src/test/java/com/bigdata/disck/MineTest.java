@@ -37,13 +37,15 @@ public class MineTest extends AppTestBase {
         return main;
     }
 
-    /** The view with this id that is on the screen (the mine fragment also sits on a hidden page). */
+    /** The view with this id on the screen's page, perhaps below it to scroll (the mine fragment also sits on a page beside it). */
     static View shown(Activity a, int id) {
         return shown(a.getWindow().getDecorView(), id);
     }
 
     private static View shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (v.getId() == id && v.isShown() && at[0] >= 0 && at[0] < v.getRootView().getWidth()) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -92,6 +94,7 @@ public class MineTest extends AppTestBase {
     public void guestIsAskedToLogInForAccountEntries() throws Exception {
         Activity main = startAsGuest();
         click(((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(4));
+        assertTrue(screen(main).contains("点击登录\n加入VIP\n欢迎来到问道国学！\n会员中心\n消息中心"));
         for (int id : new int[]{R.id.tv_vipCenter, R.id.tv_myCollection, R.id.tv_my_discount, R.id.tv_invite_shared}) {
             click(shown(main, id));
             Dialog prompt = ShadowDialog.getLatestDialog();
