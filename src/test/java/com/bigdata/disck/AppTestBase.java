@@ -431,7 +431,8 @@ public abstract class AppTestBase {
         event = android.view.MotionEvent.obtain(down, down + hold, android.view.MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(event);
         event.recycle();
-        ShadowLooper.idleMainLooper();
+        // a list acts on a row's tap once the row's pressed look has shown, a moment after the finger lifts
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
         draw(root);
         Context context = root.getContext();
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {

@@ -22,7 +22,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -62,12 +61,6 @@ public class SettingsTest extends AppTestBase {
         Intent next = started(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup();
-    }
-
-    /** A tap on a grid's cell: the grid acts on it once the cell's pressed look has shown, a moment after the finger lifts. */
-    private static void tapCell(View cell) {
-        click(cell);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getPressedStateDuration(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     private static Activity settings() throws Exception {
@@ -195,13 +188,13 @@ public class SettingsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("请填写反馈意见的内容"));
 
         GridView grid = feedback.findViewById(R.id.appreciate_calligraphy_publish_gridview);
-        tapCell(grid.getChildAt(0));
+        click(grid.getChildAt(0));
         Dialog choose = ShadowDialog.getLatestDialog();
         assertEquals("拍照\n从相册选择\n取消\n", visibleText(choose));
         click(choose.findViewById(R.id.bt_select_album));
         Activity picker = follow(feedback);
         GridView pictures = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
-        tapCell(pictures.getChildAt(1));
+        click(pictures.getChildAt(1));
         click(findText(picker.getWindow().getDecorView(), "完成(1/9)"));
         shadowOf(feedback).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(2, grid.getAdapter().getCount());
