@@ -407,7 +407,13 @@ final class Services {
             JsonArray avatars = map(filter(list("rewards"), r -> str(r, "articleId").equals(p.get("id"))), r -> obj("avatar", str(knownUser(str(r, "userId")), "avatar")));
             return obj("count", avatars.size(), "avatarList", avatars);
         });
-        table.put("app.learn.articleInfo", p -> article(need("poems", p.get("id")), p));
+        table.put("app.learn.articleInfo", p -> {
+            // voice: the poem's reading (type "1", READ) or chanting ("2", CHANT) that 范读 plays; null when it has none
+            JsonObject a = article(need("poems", p.get("id")), p);
+            JsonArray voices = filter(a.getAsJsonArray("voices"), v -> str(v, "voiceType").equals("2".equals(p.get("type")) ? "CHANT" : "READ"));
+            a.add("voice", voices.size() == 0 ? JsonNull.INSTANCE : voices.get(0).getAsJsonObject().get("url"));
+            return a;
+        });
         table.put("app.learn.commentAppreciation", p -> {
             JsonObject a = article(need("poems", p.get("id")), p);
             JsonArray voices = a.getAsJsonArray("voices");
@@ -493,7 +499,7 @@ final class Services {
         table.put("app.specialColumn.specialColumnSubscribe", p -> {
             Set<String> mine = marks("subscribe", p);
             String id = str(need("specialColumns", p.get("id")), "id");
-            return mine.add(id) || !mine.remove(id);
+            return mine.add(id) || mine.remove(id);
         });
         table.put("app.specialColumn.getSpecialColumnSubscribe", p -> map(byIds("specialColumns", strings(marks("subscribe", p))), c -> column(c, p)));
         table.put("app.specialColumn.getSpecialColumnVoicesList", p -> page(works(p, "voice"), p));
@@ -524,8 +530,9 @@ final class Services {
         table.put("app.specialColumn.getSpecialColumnWorksList", p -> page(filter(works(p, "voice"), w -> bool(w, "hasImageText")), p));
         // albums (专辑) kept by the user, and columns (专栏) as subscribed
         table.put("app.expert.getExpertSpecialTopInfo", p -> {
-            if (p.get("flag") != null) {
-                mark("special", p, need("specialColumns", p.get("id")), "true".equals(p.get("flag")));
+            // flag is the album's current state, as the app's collect calls send it: "false" collects it, "true" drops it (a guest keeps nothing)
+            if (p.get("flag") != null && user(who(p)) != null) {
+                mark("special", p, need("specialColumns", p.get("id")), "false".equals(p.get("flag")));
             }
             return table.get("app.expert.getExpertSpecialProfileInfo").answer(p);
         });
@@ -556,10 +563,13 @@ final class Services {
         table.put("app.rhesis.listUserLikeRhesisCard", p -> page0(map(byIds("cards", strings(marks("like", p))), c -> card(c, p)), p));
         table.put("app.rhesis.getUserLikeRhesisCardIdList", p -> strings(marks("like", p)));
         table.put("app.rhesis.getRandomRhesis", p -> {
-            // the given card (the app re-fetches it after a like/download), else the next published one in turn; its views counted
+            // the given card (the app re-fetches it after a like/download), or the published card of the given famous line (the
+            // line lists open the card page with the line's id), else the next published one in turn; its views counted
             JsonArray shown = cards(c -> !bool(c, "draft"), p);
             JsonObject given = find("cards", p.get("rhesisImageId"));
-            JsonObject next = given != null ? given : need("cards", str(shown.get(cardTurn++ % shown.size()).getAsJsonObject(), "id"));
+            JsonObject line = find("rhesis", p.get("rhesisImageId"));
+            JsonArray ofLine = line == null ? new JsonArray() : filter(shown, c -> str(c, "title").equals(str(line, "cont")));
+            JsonObject next = given != null ? given : need("cards", str((ofLine.size() > 0 ? ofLine.get(0) : shown.get(cardTurn++ % shown.size())).getAsJsonObject(), "id"));
             bump(next, "viewNumber", 1);
             return card(next, p);
         });
@@ -688,8 +698,10 @@ final class Services {
             return obj("isBindedPhone", u != null, "result", obj("cishuUser", u == null ? null : obj("id", str(u, "id"), "loginName", str(u, "loginName"))));
         });
         table.put("app.login.thirdpartloginbindphonejob", p -> {
+            // code 1 for a phone whose account already has an account of this type bound (ThirdPartyPhoneActivity: 该手机号已经绑定过)
             JsonObject u = byField("users", "loginName", p.get("phone"));
-            return obj("isPhoneExisted", u != null, "result", obj("code", u == null ? 1 : 2, "cishuMobilityUserId", u == null ? null : str(u, "id")));
+            boolean bound = u != null && !str(u, p.get("thirdPartType") + "Id").isEmpty();
+            return obj("isPhoneExisted", u != null, "result", obj("code", u == null || bound ? 1 : 2, "cishuMobilityUserId", u == null ? null : str(u, "id")));
         });
         table.put("app.login.thirdpartloginsavejob", p -> {
             JsonObject entry = smsCheck(p);
@@ -722,16 +734,25 @@ final class Services {
         }
         table.put("app.mobilityUser.eraseUserCheck", p -> smsCheck(p).get("success").getAsBoolean());
         table.put("app.mobilityUser.eraseUser", p -> array("users").remove(knownUser(who(p))));
-        table.put("app.accountBound.listAllAccount", p -> accounts(knownUser(p.get("userId"))));
+        table.put("app.accountBound.listAllAccount", p -> accounts(knownUser(p.get("userId")), false));
         table.put("app.accountBound.bundleThirdPartyAccount", p -> {
-            knownUser(p.get("userId")).addProperty(p.get("thirdPartyType") + "Id", p.get("thirdPartyId"));
-            return accounts(knownUser(p.get("userId")));
+            // isUsed: the third-party account is bound to another user already; then nothing is bound
+            JsonObject other = byField("users", p.get("thirdPartyType") + "Id", p.get("thirdPartyId"));
+            boolean used = other != null && other != knownUser(p.get("userId"));
+            if (!used) {
+                knownUser(p.get("userId")).addProperty(p.get("thirdPartyType") + "Id", p.get("thirdPartyId"));
+            }
+            return accounts(knownUser(p.get("userId")), used);
         });
         table.put("app.accountBound.unbundleThirdPartyAccount", p -> {
             knownUser(p.get("userId")).remove(p.get("thirdPartyType") + "Id");
-            return accounts(knownUser(p.get("userId")));
+            return accounts(knownUser(p.get("userId")), false);
         });
-        table.put("app.accountBound.checkOldMobileNoByChangeMobileNo", p -> obj("status", smsCheck(p).get("status")));
+        table.put("app.accountBound.checkOldMobileNoByChangeMobileNo", p -> {
+            // the old phone must be the caller's own: a code for any other phone is answered as a wrong code (468)
+            int status = smsCheck(p).get("status").getAsInt();
+            return obj("status", status == 200 && !str(knownUser(who(p)), "loginName").equals(p.get("phone")) ? 468 : status);
+        });
         table.put("app.accountBound.checkNewMobileNoByChangeMobileNo", p -> obj("isUsed", byField("users", "loginName", p.get("phone")) != null));
         table.put("app.accountBound.saveNewMobileNoByChangeMobileNo", p -> {
             JsonObject check = smsCheck(p);
@@ -828,7 +849,11 @@ final class Services {
             return add("userPlans", mine) != null;
         });
         table.put("app.learn.createCustomPlan", p -> {
-            JsonObject mine = p.get("planId") != null ? userPlan(p, p.get("planId")) : null;
+            JsonObject edited = p.get("planId") != null ? userPlan(p, p.get("planId")) : null;
+            if (filter("userPlans", u -> own(u, p) && u != edited && str(u, "title").equals(p.get("planName"))).size() > 0) {
+                return obj("status", false, "code", "DUPLICATE_NAME"); // another of the user's plans has this name
+            }
+            JsonObject mine = edited;
             if (mine == null) {
                 mine = add("userPlans", obj("id", "up" + (array("userPlans").size() + 1) + "-" + who(p), "userId", str(knownUser(who(p)), "id"),
                         "custom", true, "countPerDay", 2, "completed", new JsonArray()));
@@ -847,30 +872,44 @@ final class Services {
             return a;
         }), p));
         table.put("app.learn.myStudyDetailsInfo", p -> {
-            // the whole plan, or today's share: the next countPerDay poems not yet completed
+            // the whole plan, or today's share: the next countPerDay poems not yet completed; of the assistant's poems those learned
+            // within the last `time` months (All: every one). Each poem's voices are the user's takes in this plan, voiceName = the
+            // take's voice type, as MyPlanActivity lights its buttons by it.
             JsonObject mine = knownPlan(p);
+            JsonObject learnedOn = mine.has("learnedOn") ? mine.getAsJsonObject("learnedOn") : new JsonObject();
+            String since = num(p.get("time"), 0) > 0 ? java.time.LocalDate.now().minusMonths(num(p.get("time"), 0)).toString() : "";
             JsonArray list = new JsonArray();
             for (JsonElement a : articles(ids(mine, "articleIds"), p)) {
-                boolean done = mine.getAsJsonArray("completed").contains(new JsonPrimitive(str(a.getAsJsonObject(), "articleId")));
-                if ("true".equals(p.get("isAll")) || "STUDY_ASSISTANT".equals(p.get("assistentType")) || (!done && list.size() < mine.get("countPerDay").getAsInt())) {
+                String id = str(a.getAsJsonObject(), "articleId");
+                boolean done = mine.getAsJsonArray("completed").contains(new JsonPrimitive(id));
+                if (("true".equals(p.get("isAll")) || "STUDY_ASSISTANT".equals(p.get("assistentType")) || (!done && list.size() < mine.get("countPerDay").getAsInt()))
+                        && (!learnedOn.has(id) || str(learnedOn, id).compareTo(since) >= 0)) {
+                    a.getAsJsonObject().add("voices", map(filter("voices", v -> own(v, p) && str(v, "articleId").equals(id) && inPlan(v, p.get("planId"), p)),
+                            v -> obj("voiceId", str(v, "voiceId"), "voiceName", str(v, "voiceType"), "voiceType", str(v, "voiceType"), "url", str(v, "url"),
+                                    "duration", str(v, "duration"), "parentId", id, "articleTitle", str(a.getAsJsonObject(), "title"))));
                     list.add(a);
                 }
             }
             return p.containsKey("pageStart") ? page(list, p) : list;
         });
-        table.put("app.learn.getPlanArticleInfo", p -> progress(knownPlan(p), p.get("articleId")));
+        table.put("app.learn.getPlanArticleInfo", p -> {
+            // the study home's plan card: the poem is learned (as getCompletePlanArticleInfo records it); pages within today's share
+            JsonObject mine = knownPlan(p);
+            complete(mine, p.get("articleId"));
+            return progress(mine, p.get("articleId"), true);
+        });
         table.put("app.learn.getCompletePlanArticleInfo", p -> {
             JsonObject mine = knownPlan(p);
-            JsonPrimitive id = new JsonPrimitive(str(need("poems", p.get("articleId")), "id"));
-            if (!mine.getAsJsonArray("completed").contains(id)) {
-                mine.getAsJsonArray("completed").add(id);
-            }
-            return progress(mine, p.get("articleId"));
+            complete(mine, p.get("articleId"));
+            return progress(mine, p.get("articleId"), false);
         });
         table.put("app.learn.creatStudyAssistent", p -> {
-            // keeps the poem in the user's assistant list and names the next poem not yet in it
-            Set<String> kept = marks("assistant", p);
-            kept.add(str(need("poems", p.get("articleId")), "id"));
+            // keeps the poem in the user's assistant list, with the day (MyPlanActivity's time filter), and names the next poem not yet in it
+            JsonObject learnedOn = learnedOn(p);
+            if (!learnedOn.has(str(need("poems", p.get("articleId")), "id"))) {
+                learnedOn.addProperty(str(need("poems", p.get("articleId")), "id"), java.time.LocalDate.now().toString());
+            }
+            Set<String> kept = learnedOn.keySet();
             List<String> all = strs(ids(array("poems"), "id"));
             for (int i = 1; i <= all.size(); i++) {
                 String next = all.get((all.indexOf(p.get("articleId")) + i) % all.size());
@@ -880,14 +919,19 @@ final class Services {
             }
             return obj("status", true, "id", "");
         });
-        table.put("app.learn.getVoiceListByType", p -> filter("voices", v -> str(v, "userId").equals(who(p)) && str(v, "articleId").equals(p.get("articleId"))
+        table.put("app.learn.getVoiceListByType", p -> filter("voices", v -> str(v, "userId").equals(who(p)) && str(v, "articleId").equals(p.get("articleId")) && inPlan(v, p.get("planId"), p)
                 && (p.get("studyType") == null || str(v, "voiceType").equals(p.get("studyType")))));
         table.put("app.study.createStudyTail", p -> {
+            // a take of the plan (the assistant's when no planId, as the app keeps its local takes); a non-member keeps at most 2 takes
+            // of a poem (the app: 非会员用户最多只能上传2个音频); date and duration kept as the app shows them (yyyy-MM-dd, mm:ss)
             JsonObject a = need("poems", p.get("articleId"));
-            add("voices", obj("voiceId", "sv" + System.nanoTime(), "planId", p.get("planId"), "articleId", str(a, "id"), "userId", str(knownUser(who(p)), "id"),
+            if (!vip(knownUser(who(p))) && filter("voices", v -> own(v, p) && str(v, "articleId").equals(str(a, "id"))).size() >= 2) {
+                return obj("status", false, "code", "OUT_OF_BOUND");
+            }
+            add("voices", obj("voiceId", "sv" + System.nanoTime(), "planId", p.get("planId") != null ? p.get("planId") : "isStudyAssistant", "articleId", str(a, "id"), "userId", str(knownUser(who(p)), "id"),
                     "voiceType", p.get("studyType"), "voiceTYpe_CH", "READ".equals(p.get("studyType")) ? "朗诵" : "CHANT".equals(p.get("studyType")) ? "吟诵" : "RECITE".equals(p.get("studyType")) ? "背诵" : "赏析", "title", str(a, "title"),
-                    "userName", str(knownUser(who(p)), "nickName"), "image", str(a, "pic"), "url", p.get("file"), "crtTime", String.valueOf(System.currentTimeMillis()),
-                    "duration", p.get("duration"), "sharedUrl", ""));
+                    "userName", str(knownUser(who(p)), "nickName"), "image", str(a, "pic"), "url", p.get("file"), "crtTime", java.time.LocalDate.now().toString(),
+                    "duration", duration(p.get("duration")), "sharedUrl", ""));
             return obj("status", p.get("file") != null, "code", p.get("file") != null ? "200" : "400");
         });
         table.put("app.learn.deleteSoundRecord", p -> array("voices").remove(byField("voices", "voiceId", p.get("id"))));
@@ -1075,11 +1119,24 @@ final class Services {
         return html.append("</body></html>").toString();
     }
 
+    /** A column's page (its sharedUrl): title, expert, profile and its works' titles. */
+    synchronized String columnHtml(String id) {
+        JsonObject c = need("specialColumns", id);
+        JsonArray by = filter("experts", x -> x.getAsJsonArray("specialColumnIds").contains(new JsonPrimitive(str(c, "id"))));
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h1>" + str(c, "title") + "</h1><p>"
+                + (by.size() == 0 ? "" : str(by.get(0).getAsJsonObject(), "name")) + "</p><p>" + str(c, "profile") + "</p><ul>");
+        for (JsonElement w : where("columnWorks", "scId", str(c, "id"))) {
+            html.append("<li>").append(str(w.getAsJsonObject(), "title")).append("</li>");
+        }
+        return html.append("</ul></body></html>").toString();
+    }
+
     private JsonObject column(JsonObject c, Map<String, String> p) {
         JsonObject view = c.deepCopy();
         view.addProperty("hasSubscribed", marks("subscribe", p).contains(str(c, "id")));
         view.addProperty("hasBought", marks("bought", p).contains(str(c, "productId")));
-        view.addProperty("vip", "VIP".equals(str(c, "type")));
+        view.addProperty("vip", vip(user(who(p)))); // whether the user is VIP, as SpecialColumnActivity reads it
+        view.addProperty("sharedUrl", "{base}column/" + str(c, "id"));
         return view;
     }
 
@@ -1095,7 +1152,7 @@ final class Services {
         JsonObject view = w.deepCopy();
         view.addProperty("scTitle", str(c, "title"));
         view.addProperty("sharedUrl", str(c, "sharedUrl"));
-        view.addProperty("isPlayEnable", bool(w, "isTrialReading") || "FREE".equals(str(c, "type")) || bool(c, "hasBought") || (bool(c, "vip") && vip(user(who(p)))));
+        view.addProperty("isPlayEnable", bool(w, "isTrialReading") || "FREE".equals(str(c, "type")) || bool(c, "hasBought") || ("VIP".equals(str(c, "type")) && bool(c, "vip")));
         String url = w.has("url") ? str(w, "url") : a.getAsJsonArray("voices").size() > 0 ? str(a.getAsJsonArray("voices").get(0).getAsJsonObject(), "url") : "";
         view.add("voiceInfo", obj("id", 0, "voiceId", str(w, "id"), "voiceName", str(w, "title"), "voiceAuthor", str(c, "title"), "articleTitle", str(a, "title"),
                 "pic", str(w, "image"), "url", url, "parentId", str(a, "id"), "parentAuthor", str(a, "name"), "duration", str(w, "duration"), "isPlayEnable", view.get("isPlayEnable"),
@@ -1179,10 +1236,10 @@ final class Services {
                 "userInfo", obj("name", owner == null ? "书院" : str(owner, "nickName"), "picUrl", owner == null ? null : str(owner, "avatar")));
     }
 
-    private JsonObject accounts(JsonObject u) {
+    private JsonObject accounts(JsonObject u, boolean used) {
         String phone = str(u, "loginName");
         return obj("phone", phone, "filterPhone", phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7), "wechatId", u.get("wechatId"),
-                "qqId", u.get("qqId"), "sinaId", u.get("sinaId"), "isUsed", true);
+                "qqId", u.get("qqId"), "sinaId", u.get("sinaId"), "isUsed", used);
     }
 
     /** Stores what a form or upload sent; an entry to an activity adds one participant. */
@@ -1221,9 +1278,9 @@ final class Services {
     private JsonObject knownPlan(Map<String, String> which, Map<String, String> p) {
         if ("isStudyAssistant".equals(which.get("planId"))) {
             JsonArray kept = new JsonArray();
-            new TreeSet<>(marks("assistant", p)).forEach(kept::add);
+            new TreeSet<>(learnedOn(p).keySet()).forEach(kept::add);
             return obj("id", "isStudyAssistant", "title", "学习助手", "studyAssistentName", "STUDY_ASSISTANT", "countPerDay", Math.max(1, kept.size()),
-                    "articleIds", kept, "completed", kept);
+                    "articleIds", kept, "completed", kept, "learnedOn", learnedOn(p));
         }
         p = which;
         JsonObject up = userPlan(p, p.get("planId"));
@@ -1233,12 +1290,50 @@ final class Services {
         return up;
     }
 
-    /** StudyDetailsInfo: where the poem stands in the plan. */
-    private JsonObject progress(JsonObject up, String articleId) {
+    /**
+     * StudyDetailsInfo: where the poem stands in the plan, or (today) in today's share: the plan's countPerDay poems from
+     * the last multiple of countPerDay before it, so that the page reads n/countPerDay and the day ends after its last.
+     */
+    private JsonObject progress(JsonObject up, String articleId, boolean today) {
         List<String> all = strs(ids(up, "articleIds"));
         int at = all.indexOf(articleId);
-        return obj("planName", str(up, "title"), "lastArticleId", at > 0 ? all.get(at - 1) : "hasNoLastArticleId", "nextArticleId", at >= 0 && at + 1 < all.size() ? all.get(at + 1) : "hasNoNextArticleId",
-                "currentOrderIndex", at + 1, "countPerDay", up.get("countPerDay"), "completeArticleCount", up.getAsJsonArray("completed").size());
+        int perDay = Math.max(1, up.get("countPerDay").getAsInt());
+        int from = today && at >= 0 ? at - at % perDay : 0;
+        int to = today ? Math.min(all.size(), from + perDay) : all.size();
+        return obj("planName", str(up, "title"), "lastArticleId", at > from ? all.get(at - 1) : "hasNoLastArticleId", "nextArticleId", at >= 0 && at + 1 < to ? all.get(at + 1) : "hasNoNextArticleId",
+                "currentOrderIndex", at - from + 1, "countPerDay", up.get("countPerDay"), "completeArticleCount", up.getAsJsonArray("completed").size());
+    }
+
+    /** Records the poem as learned in the plan. */
+    private void complete(JsonObject up, String articleId) {
+        JsonPrimitive id = new JsonPrimitive(str(need("poems", articleId), "id"));
+        if (!up.getAsJsonArray("completed").contains(id)) {
+            up.getAsJsonArray("completed").add(id);
+        }
+    }
+
+    /** Whether a take belongs to the plan asked for (by the user's plan id or the official one it was made from; none: any). */
+    private boolean inPlan(JsonObject take, String planId, Map<String, String> p) {
+        JsonObject up = planId == null || "isStudyAssistant".equals(planId) ? null : userPlan(p, planId);
+        return planId == null || str(take, "planId").equals(planId) || (up != null && (str(take, "planId").equals(str(up, "id")) || str(take, "planId").equals(str(up, "planId"))));
+    }
+
+    /** The poems the user learned with the study assistant: article id -> the day, kept in the user's record. */
+    private JsonObject learnedOn(Map<String, String> p) {
+        JsonObject u = knownUser(who(p));
+        if (!u.has("assistantLearned")) {
+            u.add("assistantLearned", new JsonObject());
+        }
+        return u.getAsJsonObject("assistantLearned");
+    }
+
+    /** A length in ms as the app shows it (TimeUtils.formatDuration: mm:ss); other text as sent. */
+    private static String duration(String ms) {
+        if (ms == null || !ms.trim().matches("\\d+")) {
+            return ms;
+        }
+        int s = Integer.parseInt(ms.trim()) / 1000;
+        return s >= 3600 ? String.format("%2d:%02d:%02d", s / 3600, s / 60 % 60, s % 60) : String.format("%02d:%02d", s / 60, s % 60);
     }
 
     private static boolean vip(JsonObject u) {

@@ -1,10 +1,12 @@
 package com.bigdata.disck.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bigdata.disck.R;
@@ -14,7 +16,13 @@ import com.bigdata.disck.activity.expertdisck.ExpertSearchActivity;
 import com.bigdata.disck.activity.expertdisck.ProficientActivity;
 import com.bigdata.disck.activity.expertdisck.SpecialColumnActivity;
 
+import com.google.gson.JsonParser;
+
+import java.net.URL;
+import java.util.Scanner;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Experts and special columns: expert home and its search, an expert's page, a collection, a special column and subscribing. */
 public class ExpertTest extends ReadingTestBase {
@@ -23,6 +31,14 @@ public class ExpertTest extends ReadingTestBase {
     public void expertHomeSearchSuggestsAndFindsExpert() throws Exception {
         Activity experts = fromHome(R.id.appreciate_home_zydj);
         assertTrue(experts instanceof ExpertMainActivity);
+        // the expert home's banner (type 3) leads to its expert
+        View banner = experts.findViewById(R.id.banner);
+        waitFor(banner::isShown);
+        click(banner);
+        Activity bannerExpert = follow(experts);
+        assertTrue(bannerExpert instanceof ProficientActivity);
+        assertEquals("x1", bannerExpert.getIntent().getStringExtra("id"));
+
         click(experts.findViewById(R.id.tx_toolbar_search));
         Activity search = follow(experts);
         assertTrue(search instanceof ExpertSearchActivity);
@@ -50,6 +66,14 @@ public class ExpertTest extends ReadingTestBase {
     }
 
     @Test
+    public void openedAlbumIsKeptInTheUsersAlbums() throws Exception {
+        logIn();
+        Activity collection = start(CollectionActivity.class, "id", "sc1");
+        waitFor(() -> text(collection, R.id.tv_title).length() > 0);
+        assertTrue(backend("app.modernCollect.getSpecialCollect", "userIdentifier", "u1001").contains("唐诗入门十讲"));
+    }
+
+    @Test
     public void specialColumnShowsInfoAndSubscribes() throws Exception {
         logIn();
         // as JumpUtils.startSpecialColumnDetailsActivity opens it
@@ -60,5 +84,18 @@ public class ExpertTest extends ReadingTestBase {
         click(column.findViewById(R.id.ll_subscribe));
         waitFor(() -> "已订阅".equals(text(column, R.id.tv_subscribe)));
         assertTrue(backend("app.specialColumn.getSpecialColumnSubscribe", "userIdentifier", "u1001").contains("唐诗入门十讲"));
+        click(column.findViewById(R.id.ll_subscribe));
+        waitFor(() -> "订阅".equals(text(column, R.id.tv_subscribe)));
+        assertEquals("取消订阅成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend("app.specialColumn.getSpecialColumnSubscribe", "userIdentifier", "u1001").contains("唐诗入门十讲"));
+
+        // sharing hands the column's page to the share stand-in, which reports the share failed
+        click(column.findViewById(R.id.ll_share));
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        String page = JsonParser.parseString(backend("app.specialColumn.getSpecialColumnTopInfo", "id", "sc1")).getAsJsonObject()
+                .getAsJsonObject("result").getAsJsonObject("data").get("sharedUrl").getAsString();
+        try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("唐诗入门十讲"));
+        }
     }
 }

@@ -31,7 +31,11 @@ public class RhesisListsTest extends ReadingTestBase {
     /** The first page of card `id` as JumpUtils.startRhesisImageActivity(ctx, id) opens it, for the logged-in user. */
     private static View card(String id) throws Exception {
         logIn();
-        Activity cards = start(RhesisSlidePageActivity.class, "id", id);
+        return firstPage(start(RhesisSlidePageActivity.class, "id", id));
+    }
+
+    /** The first page of the card screen, once its card has come from the backend. */
+    private static View firstPage(Activity cards) throws Exception {
         ViewPager pager = cards.findViewById(R.id.vp);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         View[] page = new View[1];
@@ -76,7 +80,12 @@ public class RhesisListsTest extends ReadingTestBase {
         // by their poems' shares: 水调歌头 2033, 静夜思 1733, 登鹳雀楼 1300, 春望 1033, 题西林壁 866
         waitFor(() -> column(list, R.id.tv_rhesis_item_recyclerview_rhesis_adapter).startsWith("但愿人长久，千里共婵娟。|举头望明月"));
         click(list.getChildAt(0));
-        assertEquals(RhesisSlidePageActivity.class.getName(), started(lines).getComponent().getClassName());
+        Activity card = follow(lines);
+        assertTrue(card instanceof RhesisSlidePageActivity);
+        // the line's own card k3 (20 likes, 6 downloads, 9 shares)
+        View page = firstPage(card);
+        assertEquals("20/6/9 中秋寄远", text(page, R.id.dz_text) + "/" + text(page, R.id.download_text) + "/" + text(page, R.id.share_text)
+                + " " + text(page, R.id.mj_description));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import backend.BackendServer;
 
 import com.bigdata.disck.R;
+import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.timelengthdisck.MyTimeLengthActivity;
 import com.bigdata.disck.activity.ebookdisck.PayPageActivity;
 import com.bigdata.disck.activity.expertdisck.SpecialColumnActivity;
 import com.bigdata.disck.activity.expertdisck.SpecialColumnAudioActivity;
@@ -105,6 +106,15 @@ public class SpecialColumnTest extends ReadingTestBase {
         Intent pay = started(column);
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("SpecialColumnActivity / p-sc9", pay.getStringExtra("switchPage") + " / " + pay.getStringExtra("proId"));
+    }
+
+    @Test
+    public void vipColumnOffersANonMemberToBuyItOrBecomeVip() throws Exception {
+        logInAs("u1003", "13800000003");
+        Activity column = column("sc6");
+        assertTrue(column.findViewById(R.id.ll_buy).isShown());
+        click(column.findViewById(R.id.tv_buyVip));
+        assertEquals(MyTimeLengthActivity.class.getName(), started(column).getComponent().getClassName());
     }
 
     @Test

@@ -111,7 +111,8 @@ public class CollectionActivity extends CommonBaseActivity implements XScrollVie
         xScrollView.setOnScrollListener(this);
         initRefresh();
         initNavigation();
-        executeTask(mService.getExpertSpecialTopInfo(id, null, getUserInfo().getUserId()), "topInfo");
+        // flag: the album's current collect state, as the app's other collect calls send it (not yet collected: collect it)
+        executeTask(mService.getExpertSpecialTopInfo(id, "false", getUserInfo().getUserId()), "topInfo");
     }
 
     public String getCollectionId() {
