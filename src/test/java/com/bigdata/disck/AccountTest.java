@@ -57,6 +57,9 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void boundPhoneIsChangedWithServerCodesAndLogsInUnderTheNewNumber() throws Exception {
+        // a WeChat account bound to 听雪 can't be bound to 墨客 as well
+        assertTrue(backend("app.accountBound.bundleThirdPartyAccount", "userId", "u1002", "thirdPartyType", "wechat", "thirdPartyId", "wx-9").contains("\"isUsed\":false"));
+        assertTrue(backend("app.accountBound.bundleThirdPartyAccount", "userId", "u1001", "thirdPartyType", "wechat", "thirdPartyId", "wx-9").contains("\"isUsed\":true"));
         Activity binding = next(settings("13800000001", "moxiang123"), R.id.tv_account_binding);
         assertTrue(binding instanceof AccountBindingActivity);
         waitFor(() -> "138****0001".equals(((TextView) binding.findViewById(R.id.tv_phone)).getText().toString()));
@@ -68,6 +71,9 @@ public class AccountTest extends AppTestBase {
         type(current, R.id.et_verificationCode_BindingPhoneActivity, "1111");
         click(current.findViewById(R.id.btn_binding_determine));
         waitFor(() -> ShadowToast.showedToast("验证码错误"));
+        // the old-phone step takes only the user's own phone
+        assertTrue(backend("app.accountBound.checkOldMobileNoByChangeMobileNo", "phone", "13800000002", "zone", "86", "code", "2468", "userIdentifier", "u1001")
+                .contains("\"status\":468"));
         type(current, R.id.et_verificationCode_BindingPhoneActivity, "2468");
         click(current.findViewById(R.id.btn_binding_determine));
         Activity newPhone = follow(current);
@@ -120,7 +126,10 @@ public class AccountTest extends AppTestBase {
         RadioGroup reasons = cancel.findViewById(R.id.radio_group);
         waitFor(() -> reasons.getChildCount() == 3);
         assertEquals("换了账号", ((RadioButton) reasons.findViewById(2)).getText().toString());
+        click(findText(reasons, "其他原因"));
+        assertTrue(cancel.findViewById(R.id.other_text).isShown());
         click(reasons.findViewById(2));
+        assertFalse(cancel.findViewById(R.id.other_text).isShown());
         click(cancel.findViewById(R.id.btn_save));
         confirm("确认");
         waitFor(() -> ShadowToast.showedToast("注销成功"));

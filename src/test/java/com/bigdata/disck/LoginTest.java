@@ -166,6 +166,12 @@ public class LoginTest extends AppTestBase {
         signIn.putString("userIcon", "");
         Intent intent = new Intent().putExtra("bundle", signIn);
         Activity phone = Robolectric.buildActivity(ThirdPartyPhoneActivity.class, intent.setClassName("com.bigdata.disck", ThirdPartyPhoneActivity.class.getName())).setup().get();
+        // 听雪's account has a WeChat account bound already
+        backend("app.accountBound.bundleThirdPartyAccount", "userId", "u1002", "thirdPartyType", "wechat", "thirdPartyId", "wx-union-2");
+        type(phone, R.id.et_userName_ThirdPartPhoneActivity, "13800000002");
+        click(phone.findViewById(R.id.btn_next_ThirdPartPhoneActivity));
+        waitFor(() -> ShadowToast.showedToast("该手机号已经绑定过，不能再绑定"));
+        assertFalse(hasStarted(phone));
         type(phone, R.id.et_userName_ThirdPartPhoneActivity, "13800000003");
         click(phone.findViewById(R.id.btn_next_ThirdPartPhoneActivity));
         Activity code = follow(phone);

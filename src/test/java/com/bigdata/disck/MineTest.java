@@ -139,6 +139,7 @@ public class MineTest extends AppTestBase {
         RecyclerView items = vip.findViewById(R.id.rv_purchase_item);
         waitFor(() -> items.getChildCount() == 2 && screen(vip).contains("2020-01-01"));
         assertTrue(screen(vip), screen(vip).contains("365 天"));
+        waitFor(() -> "购买须知".equals(text(vip, R.id.tv_notice_title)));
 
         click(vip.findViewById(R.id.tv_payment));
         Activity pay = follow(vip);
@@ -146,6 +147,7 @@ public class MineTest extends AppTestBase {
         assertEquals("vip365", pay.getIntent().getStringExtra("proId"));
         assertEquals("年卡", pay.getIntent().getStringExtra("proName"));
         waitFor(() -> screen(pay).contains("年卡"));
+        waitFor(() -> "温馨提示".equals(text(pay, R.id.tv_prompt_title)));
         click(pay.findViewById(R.id.ll_zfb_PayPageActivity));
         click(pay.findViewById(R.id.tvToPay_PayPageActivity));
         waitFor(() -> ShadowToast.showedToast("取消支付"));
