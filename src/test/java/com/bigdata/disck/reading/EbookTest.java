@@ -64,6 +64,7 @@ public class EbookTest extends ReadingTestBase {
         assertEquals("唐诗三百首选读", text(detail, R.id.tvBookName_EbookDetailActivity));
         assertTrue(shown, shown.contains("沈听松") && shown.contains("书院出版社") && shown.contains("12万字") && shown.contains("9.9"));
         assertEquals("试读", text(detail, R.id.tvPreRead_EbookDetailActivity));
+        assertEquals("96", text(detail, R.id.tvCollectNum_EbookDetailActivity));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bigdata.disck.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.MyVoicesActivity;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +58,11 @@ public class RecordingTest extends StudyTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity.class)
                 .putExtra("id", "101").putExtra("position", 0).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
         Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
+        // 范读 plays the poem's reading, then stops again
+        waitFor(() -> record.findViewById(R.id.tvReading_StudyRecordActivity).isClickable());
+        click(record.findViewById(R.id.tvReading_StudyRecordActivity));
+        assertTrue(record.findViewById(R.id.ll_seekbar_container_StudyRecordActivity).isShown());
+        click(record.findViewById(R.id.tvReading_StudyRecordActivity));
         click(record.findViewById(R.id.tvRecording_StudyRecordActivity));
         click(record.findViewById(R.id.tvRecording_StudyRecordActivity));
         assertEquals("录音时间长度不得低于1秒钟！", ShadowToast.getTextOfLatestToast());
@@ -70,6 +78,8 @@ public class RecordingTest extends StudyTestBase {
 
     @Test
     public void uploadedTakeIsListedInMyRecordings() throws Exception {
+        // a take of the same poem in another plan is not listed under this one
+        backend("app.study.createStudyTail", "userId", "u1001", "planId", "pl3", "articleId", "101", "studyType", "READ", "duration", "5000", "file", "{base}uploads/other.amr");
         Activity edit = editTake(null);
         click(edit.findViewById(R.id.tv_startUpload));
         waitFor(edit::isFinishing);
@@ -77,7 +87,24 @@ public class RecordingTest extends StudyTestBase {
         assertEquals("finish", shadowOf(edit).getResultIntent().getStringExtra("returnType"));
         Activity voices = myVoices();
         assertEquals("诗文朗诵", text(voices, R.id.tv_toolbar_title));
-        rows(((ViewPager) voices.findViewById(R.id.viewPager)).getChildAt(0), R.id.recyclerView, 1);
+        RecyclerView uploaded = rows(((ViewPager) voices.findViewById(R.id.viewPager)).getChildAt(0), R.id.recyclerView, 1);
+        assertEquals(1, uploaded.getAdapter().getItemCount());
+        // length and day as the local list shows them
+        assertEquals("00:04", text(uploaded.getChildAt(0), R.id.tv_totalLong));
+        assertEquals(java.time.LocalDate.now().toString(), text(uploaded.getChildAt(0), R.id.tv_recordTime));
+    }
+
+    @Test
+    public void nonMembersThirdTakeOfAPoemIsRefusedWithTheVipOffer() throws Exception {
+        logInAs("u1003", "13800000003");
+        for (int i = 0; i < 2; i++) {
+            backend("app.study.createStudyTail", "userId", "u1003", "planId", "pl1", "articleId", "101", "studyType", "READ", "duration", "4000", "file", "{base}uploads/t" + i + ".amr");
+        }
+        Activity edit = editTake(null);
+        click(edit.findViewById(R.id.tv_startUpload));
+        waitFor(() -> visibleText(ShadowDialog.getLatestDialog()).contains("非会员用户最多只能上传2个音频"));
+        assertFalse(edit.isFinishing());
+        assertEquals(2, backend("app.learn.getVoiceListByType", "userId", "u1003", "articleId", "101").split("\"voiceId\"").length - 1);
     }
 
     @Test

@@ -25,23 +25,25 @@ public class StudyDetailTest extends StudyTestBase {
     }
 
     @Test
-    public void planCardStepsThroughThePlanToFinish() throws Exception {
-        backend("app.learn.createPlan", "userId", "u1001", "planId", "pl2");
+    public void planCardStepsThroughTodaysShareToFinish() throws Exception {
+        // 唐诗入门七日: two poems a day
+        backend("app.learn.createPlan", "userId", "u1001", "planId", "pl1");
         Activity home = studyHome();
         waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
         click(home.findViewById(R.id.tv_startLearning));
         Activity detail = follow(home);
-        waitForPoem(detail, "水调歌头·明月几时有");
-        assertEquals("宋词初读", text(detail, R.id.study_detail_toolbar_title));
-        assertEquals("1", text(detail, R.id.study_detail_toolbar_currentPage));
+        waitForPoem(detail, "静夜思");
+        assertEquals("唐诗入门七日 1/2", text(detail, R.id.study_detail_toolbar_title) + " " + text(detail, R.id.study_detail_toolbar_currentPage)
+                + "/" + text(detail, R.id.study_detail_toolbar_totalPage));
         click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
-        waitForPoem(detail, "如梦令·常记溪亭日暮");
-        click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
-        waitForPoem(detail, "题西林壁");
+        waitForPoem(detail, "春晓");
+        assertEquals("2/2", text(detail, R.id.study_detail_toolbar_currentPage) + "/" + text(detail, R.id.study_detail_toolbar_totalPage));
         assertEquals("完成", text(detail, R.id.tvNext_StudyDetailActivity));
         click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
         assertEquals(FinishTodayLearningActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // both poems count as learned
+        assertTrue(backend("app.learn.learnPlan", "userId", "u1001").contains("\"completeSection\":2"));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.bigdata.disck.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,9 +13,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.bigdata.disck.R;
+import com.bigdata.disck.activity.studydisck.MyPlanActivity;
+import com.bigdata.disck.activity.studydisck.MyVoicesActivity;
 
 import org.junit.Test;
 
@@ -63,11 +69,23 @@ public class StudyPlanTest extends StudyTestBase {
         waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
         assertEquals("我的小计划", text(home, R.id.tv_planName));
         assertEquals("已学 0/1 篇", text(home, R.id.tv_planProgress));
+
+        // a second plan of the same name is refused
+        click(home.findViewById(R.id.tv_customPlan));
+        Activity again = follow(home);
+        click(rows(again, R.id.rv_content, 1).getChildAt(0));
+        click(again.findViewById(R.id.tx_toolbar_save));
+        Dialog renaming = ShadowDialog.getLatestDialog();
+        ((EditText) renaming.findViewById(R.id.tv_planName)).setText("我的小计划");
+        click(renaming.findViewById(R.id.tv_confirm));
+        waitFor(() -> ShadowToast.showedToast("计划名称重复"));
+        assertFalse(again.isFinishing());
     }
 
     @Test
     public void myPlanListsTodaysPoemsAndOpensOne() throws Exception {
         backend("app.learn.createPlan", "userId", "u1001", "planId", "pl1");
+        backend("app.study.createStudyTail", "userId", "u1001", "planId", "pl1", "articleId", "101", "studyType", "READ", "duration", "4000", "file", "{base}uploads/mine.amr");
         Activity home = studyHome();
         waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
         click(home.findViewById(R.id.tv_myPlan));
@@ -78,10 +96,32 @@ public class StudyPlanTest extends StudyTestBase {
         assertEquals("学习助手", text(tiles.getChildAt(0), R.id.tv_title));
         tiles.scrollToPosition(1);
         waitFor(() -> "唐诗入门七日".equals(text(tiles.getChildAt(tiles.getChildCount() - 1), R.id.tv_title)));
+        // the user's reading of the poem lights 朗诵, which lists the takes
+        click(poem.findViewById(R.id.btn_elocnte));
+        Intent takes = started(myPlan);
+        assertEquals(MyVoicesActivity.class.getName(), takes.getComponent().getClassName());
+        assertEquals("READ", takes.getStringExtra("voiceType"));
         click(poem);
         Intent detail = started(myPlan);
         assertEquals("MY_STUDY", detail.getStringExtra("sourceType"));
         assertEquals("STUDY_PLAN", detail.getStringExtra("studyType"));
         assertEquals("101", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void myPlanAssistantListsThePoemsLearnedWithinTheChosenTime() throws Exception {
+        // 青檐 learned 春望 with the assistant in January 2024 (stored), 静夜思 now
+        logInAs("u1003", "13800000003");
+        backend("app.learn.creatStudyAssistent", "userId", "u1003", "articleId", "101");
+        Activity myPlan = start(MyPlanActivity.class);
+        RecyclerView poems = rows(myPlan, R.id.rv_poems, 1);
+        waitFor(() -> poems.getAdapter().getItemCount() == 2);
+        assertEquals("学习助手", text(myPlan, R.id.tv_planTitle));
+        click(myPlan.findViewById(R.id.ll_timeFilter_position));
+        View times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click((View) findText(rows(times, R.id.recyclerview, 5), "一个月").getParent());
+        assertEquals("一个月", text(myPlan, R.id.tv_timeFilter));
+        waitFor(() -> poems.getAdapter().getItemCount() == 1);
+        assertEquals("静夜思", text(rows(myPlan, R.id.rv_poems, 1).getChildAt(0), R.id.tv_title));
     }
 }
