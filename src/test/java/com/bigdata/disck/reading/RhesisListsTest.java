@@ -86,6 +86,10 @@ public class RhesisListsTest extends ReadingTestBase {
         View page = firstPage(card);
         assertEquals("20/6/9 中秋寄远", text(page, R.id.dz_text) + "/" + text(page, R.id.download_text) + "/" + text(page, R.id.share_text)
                 + " " + text(page, R.id.mj_description));
+        // the line's card every time, not the next card in turn
+        for (int i = 0; i < 3; i++) {
+            assertTrue(backend("app.rhesis.getRandomRhesis", "rhesisImageId", "r3").contains("\"id\":\"k3\""));
+        }
     }
 
     @Test
