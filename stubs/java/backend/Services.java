@@ -280,7 +280,8 @@ final class Services {
                 throw new Failure("no article " + p.get("articleId"));
             }
             Set<String> mine = collected.computeIfAbsent(p.get("userId"), k -> new HashSet<>());
-            boolean changed = "true".equals(p.get("flag")) ? mine.add(p.get("articleId")) : mine.remove(p.get("articleId"));
+            // flag is the poem's current state as the play queue's heart sends it: true uncollects, else collects
+            boolean changed = "true".equals(p.get("flag")) ? mine.remove(p.get("articleId")) : mine.add(p.get("articleId"));
             JsonObject status = status(changed);
             status.addProperty("id", p.get("articleId"));
             return status;
@@ -300,15 +301,15 @@ final class Services {
 
     // ---- browsing: categories, topics, authors, famous lines, poem details, search
     private void registerBrowse() {
-        table.put("app.classify.allClassify", p -> where("classify", "type", "form"));
-        table.put("app.classify.audioPoetry", p -> where("classify", "type", "audio"));
+        table.put("app.classify.allClassify", p -> where("classify", "group", "form"));
+        table.put("app.classify.audioPoetry", p -> where("classify", "group", "audio"));
         table.put("app.classify.allTopics", p -> array("themes"));
         table.put("app.classify.hotTopics", p -> where("themes", "hot", "true"));
         table.put("app.classify.allArticleByClassify", p -> page(articles(ids(classify(p.get("type")), "articleIds"), p), p));
-        table.put("app.classify.allArticleByTopics", p -> page(articles(ids(need("themes", p.get("id")), "articleIds"), p), p));
+        table.put("app.classify.allArticleByTopics", p -> page(articles(ids(topic(p.get("id")), "articleIds"), p), p));
         table.put("app.learn.allArticleByTopics", table.get("app.classify.allArticleByTopics"));
         table.put("app.classify.allRhesisByClassify", p -> page(rhesisOf(ids(classify(p.get("type")), "articleIds"), p), p));
-        table.put("app.classify.allRhesisByTopics", p -> page(rhesisOf(ids(need("themes", p.get("id")), "articleIds"), p), p));
+        table.put("app.classify.allRhesisByTopics", p -> page(rhesisOf(ids(topic(p.get("id")), "articleIds"), p), p));
         table.put("app.rhesis.rhesisByDynasty", p -> page(rhesisOf(ids(byDynasty("poems", p.get("id")), "id"), p), p));
         table.put("app.rhesis.listRhesisByDynasty", p -> {
             // in the order of their poems by sortType (pageView, collection, shareAmount; none keeps the given order)
@@ -347,12 +348,13 @@ final class Services {
         table.put("app.author.articleByAuthor", p -> map(where("poems", "authorId", p.get("id")), a -> article(a, p)));
         table.put("app.author.allFormByAuthor", p -> {
             JsonArray mine = ids(where("poems", "authorId", p.get("id")), "id");
-            JsonArray forms = filter(where("classify", "type", "form"), c -> overlap(ids(c, "articleIds"), new HashSet<>(strs(mine))) > 0);
+            JsonArray forms = filter(where("classify", "group", "form"), c -> overlap(ids(c, "articleIds"), new HashSet<>(strs(mine))) > 0);
             return map(forms, c -> obj("code", str(c, "id"), "name", str(c, "name"), "index", strs(ids(forms, "id")).indexOf(str(c, "id"))));
         });
         table.put("app.author.articleByType", p -> map(filter(where("poems", "authorId", p.get("id")), a -> ids(classify(p.get("type")), "articleIds").contains(new JsonPrimitive(str(a, "id")))), a -> article(a, p)));
         table.put("app.author.authorInfo", p -> author(need("authors", p.get("id")), p));
-        table.put("app.collect.updataAuthorCollect", p -> mark("author", p, need("authors", p.get("authorId")), !"false".equals(p.get("flag"))));
+        // flag is the author's current state as the author page's sheet sends it: true uncollects, else collects
+        table.put("app.collect.updataAuthorCollect", p -> mark("author", p, need("authors", p.get("authorId")), !"true".equals(p.get("flag"))));
         table.put("app.collect.deletAuthorCollect", p -> mark("author", p, need("authors", p.get("authorId")), false));
         table.put("app.collect.authorCollect", p -> map(byIds("authors", strings(marks("author", p))), a -> obj("author", author(a, p))));
         table.put("app.collect.addRhesisCollect", p -> mark("rhesis", p, need("rhesis", p.get("rhesisId")), true));
@@ -441,7 +443,7 @@ final class Services {
             JsonObject found = obj(
                     "article", map(filter("poems", o -> hit(o, text, "title", "cont", "name")), o -> item(o, "article", "title", "cont", "name", "dynastySimple")),
                     "author", map(filter("authors", o -> hit(o, text, "name", "profile")), o -> item(o, "author", "name", "profile", "name", "dynastySimple")),
-                    "category", map(filter(concat(array("themes"), array("classify")), o -> hit(o, text, "name", "profile")), o -> item(o, "category", "name", "profile", "name", "type")),
+                    "category", map(filter("themes", o -> hit(o, text, "name", "profile")), o -> item(o, "category", "name", "profile", "name", "type")),
                     "rhesis", map(filter("rhesis", o -> hit(o, text, "cont", "title", "name")), o -> item(o, "rhesis", "cont", "title", "name", "dynastySimple")));
             JsonObject result = new JsonObject();
             for (String kind : found.keySet()) {
@@ -504,7 +506,8 @@ final class Services {
         table.put("app.expert.getExpertProfileInfo", p -> {
             JsonObject x = need("experts", p.get("id"));
             JsonArray columns = byIds("specialColumns", x.getAsJsonArray("specialColumnIds"));
-            return listOf(obj("name", str(x, "name"), "avatar", str(x, "pic"), "profile", str(x, "profile"), "sharedUrl", "",
+            // profile is the expert's 简介 page (the page's fragment loads it as a URL)
+            return listOf(obj("name", str(x, "name"), "avatar", str(x, "pic"), "profile", "{base}experts/" + str(x, "id"), "sharedUrl", "",
                     "specialTitle", columns.size() == 0 ? "" : str(columns.get(0).getAsJsonObject(), "title"), "specialCount", columns.size()));
         });
         table.put("app.expert.getExpertTopInfo", p -> table.get("app.expert.getExpertProfileInfo").answer(p));
@@ -540,7 +543,7 @@ final class Services {
         table.put("app.expert.getExpertSpecialProfileInfo", p -> {
             JsonObject c = need("specialColumns", p.get("id"));
             JsonArray by = filter("experts", x -> x.getAsJsonArray("specialColumnIds").contains(new JsonPrimitive(str(c, "id"))));
-            return listOf(obj("profile", str(c, "profile"), "title", str(c, "title"), "expert", by.size() == 0 ? "" : str(by.get(0).getAsJsonObject(), "name"),
+            return listOf(obj("profile", str(c, "profileUrl"), "title", str(c, "title"), "expert", by.size() == 0 ? "" : str(by.get(0).getAsJsonObject(), "name"),
                     "image", str(c, "image"), "sharedUrl", str(c, "sharedUrl")));
         });
     }
@@ -620,7 +623,7 @@ final class Services {
         });
         table.put("app.rhesis.listRhesisTemplateCategory", p -> list("templateCategories"));
         table.put("app.rhesis.listRhesisTemplate", p -> where("templates", "categoryId", p.get("categoryId")));
-        table.put("app.rhesis.getNewRhesisTemplate", p -> obj("name", str(need("rhesis", p.get("rhesisId")), "cont"),
+        table.put("app.rhesis.getNewRhesisTemplate", p -> obj("name", str(need("rhesis", p.get("rhesisId")), "template"),
                 "qrCodeUrl", str(lists(), "qrCodeUrl"), "cishuRhesisTpl", list("rhesisTemplatePics")));
     }
 
@@ -1032,13 +1035,18 @@ final class Services {
         return map(filter("rhesis", r -> articleIds.contains(new JsonPrimitive(str(r, "articleId")))), r -> rhesisView(r, p));
     }
 
-    /** A category (classify.json) by id, name or type. */
+    /** A category (classify.json) by id, name or type (each form has its own type). */
     private JsonObject classify(String key) {
         JsonObject c = find("classify", key) != null ? find("classify", key) : byField("classify", "name", key) != null ? byField("classify", "name", key) : byField("classify", "type", key);
         if (c == null) {
             throw new Failure("no category " + key);
         }
         return c;
+    }
+
+    /** A listing's topic by id: a theme, or a category (名家朗诵 opens its listing by its id, as the themes do). */
+    private JsonObject topic(String id) {
+        return find("themes", id) != null ? find("themes", id) : need("classify", id);
     }
 
     /** Records of one dynasty; all of them for an unknown or absent dynasty id. */
@@ -1075,6 +1083,34 @@ final class Services {
         return html.append("</body></html>").toString();
     }
 
+    /**
+     * The pages the app loads by URL, made from the record: "works" a column work's image-text page (its
+     * poem and the poem's appreciation), "experts" an expert's 简介, "columns" a column's or album's 简介.
+     */
+    synchronized String pageHtml(String kind, String id) {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        if ("works".equals(kind)) {
+            JsonObject w = need("columnWorks", id);
+            JsonObject a = need("poems", str(w, "articleId"));
+            html.append("<h1>").append(str(w, "title")).append("</h1><p>").append(str(need("specialColumns", str(w, "scId")), "title"))
+                    .append("</p><h2>").append(str(a, "title")).append("</h2><p>").append(str(a, "dynastySimple")).append("·").append(str(a, "name"))
+                    .append("</p><p>").append(str(a, "formatCont")).append("</p><p>").append(str(a, "appreciation")).append("</p>");
+        } else if ("experts".equals(kind)) {
+            JsonObject x = need("experts", id);
+            html.append("<h1>").append(str(x, "name")).append("</h1><p>").append(str(x, "title")).append("</p><p>").append(str(x, "profile")).append("</p>");
+            for (JsonElement c : byIds("specialColumns", x.getAsJsonArray("specialColumnIds"))) {
+                html.append("<p>").append(str(c.getAsJsonObject(), "title")).append("</p>");
+            }
+        } else {
+            JsonObject c = need("specialColumns", id);
+            html.append("<h1>").append(str(c, "title")).append("</h1><p>").append(str(c, "profile")).append("</p>");
+            for (JsonElement w : where("columnWorks", "scId", str(c, "id"))) {
+                html.append("<p>").append(str(w.getAsJsonObject(), "title")).append("</p>");
+            }
+        }
+        return html.append("</body></html>").toString();
+    }
+
     private JsonObject column(JsonObject c, Map<String, String> p) {
         JsonObject view = c.deepCopy();
         view.addProperty("hasSubscribed", marks("subscribe", p).contains(str(c, "id")));
@@ -1098,18 +1134,19 @@ final class Services {
         view.addProperty("isPlayEnable", bool(w, "isTrialReading") || "FREE".equals(str(c, "type")) || bool(c, "hasBought") || (bool(c, "vip") && vip(user(who(p)))));
         String url = w.has("url") ? str(w, "url") : a.getAsJsonArray("voices").size() > 0 ? str(a.getAsJsonArray("voices").get(0).getAsJsonObject(), "url") : "";
         view.add("voiceInfo", obj("id", 0, "voiceId", str(w, "id"), "voiceName", str(w, "title"), "voiceAuthor", str(c, "title"), "articleTitle", str(a, "title"),
-                "pic", str(w, "image"), "url", url, "parentId", str(a, "id"), "parentAuthor", str(a, "name"), "duration", str(w, "duration"), "isPlayEnable", view.get("isPlayEnable"),
+                "pic", str(w, "image"), "url", url, "parentId", str(w, "id"), "parentAuthor", str(a, "name"), "duration", str(w, "duration"), "isPlayEnable", view.get("isPlayEnable"),
                 "timeLength", Integer.parseInt(str(w, "duration").split(":")[0]) * 60 + Integer.parseInt(str(w, "duration").split(":")[1])));
-        view.add("videoInfo", obj("url", url, "articleTitle", str(a, "title"), "duration", str(w, "duration"), "parentId", str(a, "id")));
+        view.add("videoInfo", obj("url", url, "articleTitle", str(a, "title"), "duration", str(w, "duration"), "parentId", str(w, "id")));
         view.add("coursewareList", new JsonArray());
         return view;
     }
 
-    /** The poems that column works treat, each with the work's title as topicTitle. */
+    /** The poems that column works treat, each with the work's title as topicTitle and the work's page as worksUrl. */
     private JsonArray columnArticles(JsonArray works, Map<String, String> p) {
         return map(works, w -> {
             JsonObject a = article(need("poems", str(w, "articleId")), p);
             a.addProperty("topicTitle", str(w, "title"));
+            a.addProperty("worksUrl", str(w, "worksUrl"));
             a.addProperty("specialTitle", str(need("specialColumns", str(w, "scId")), "title"));
             return a;
         });
@@ -1187,9 +1224,8 @@ final class Services {
 
     /** Stores what a form or upload sent; an entry to an activity adds one participant. */
     private String submit(String kind, Map<String, String> p) {
-        JsonObject s = obj("kind", kind);
-        p.forEach((k, v) -> s.addProperty(k, v));
-        s.addProperty("id", kind + (array("submissions").size() + 1));
+        JsonObject s = obj("kind", kind, "id", kind + (array("submissions").size() + 1));
+        p.forEach((k, v) -> s.addProperty("id".equals(k) ? "sentId" : k, v)); // the request's own id (a correction's checked items) beside the record's
         add("submissions", s);
         if (p.get("activityId") != null && find("activities", p.get("activityId")) != null) {
             bump(find("activities", p.get("activityId")), "participant", 1);
