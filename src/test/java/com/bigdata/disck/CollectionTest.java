@@ -129,7 +129,7 @@ public class CollectionTest extends AppTestBase {
 
     @Test
     public void collectedAuthorIsListedAndUncollected() throws Exception {
-        backend("app.collect.updataAuthorCollect", "userId=u1001&userIdentifier=u1001&authorId=a1&flag=true");
+        backend("app.collect.updataAuthorCollect", "userId=u1001&userIdentifier=u1001&authorId=a1&flag=false"); // as the author page sends it: not collected yet
         Activity collection = myCollection("13800000001", "moxiang123");
         ((ViewPager) collection.findViewById(R.id.vp_myCollection)).setCurrentItem(1, false);
         View more = waitForShown(collection, R.id.tv_collection_author_more);

@@ -133,7 +133,10 @@ public class PopAuthorFragment extends AttachDialogFragment {
                     ToastUtils.showToast("收藏成功！");
                 }
             }
-            getDialog().dismiss();
+            // The sheet's tap dismissed it before sending, so by now the fragment has no dialog.
+            if (getDialog() != null) {
+                getDialog().dismiss();
+            }
         }
     }
 

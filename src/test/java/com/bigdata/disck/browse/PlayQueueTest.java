@@ -2,6 +2,7 @@ package com.bigdata.disck.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
@@ -21,11 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem. */
+/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem and collects it by its heart. */
 public class PlayQueueTest extends BrowseTestBase {
 
     @Test
-    public void playedPoemIsInTheDetailPlayList() throws Exception {
+    public void playedPoemIsInTheDetailPlayListWhoseHeartCollectsIt() throws Exception {
+        logIn();
         for (String id : new String[]{"101", "102", "104", "107", "112"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + BackendServer.port() + "/files/voice-" + id + ".mp3"),
                     new ShadowMediaPlayer.MediaInfo(42_000, 0));
@@ -46,5 +49,9 @@ public class PlayQueueTest extends BrowseTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         String group = texts(list.getExpandableListAdapter().getGroupView(0, false, null, list));
         assertTrue(group, group.contains("静夜思"));
+
+        click(list.getChildAt(0).findViewById(R.id.like));
+        waitFor(() -> shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.like)).getDrawable()).getCreatedFromResId() == R.drawable.list_icon_heart_red);
+        assertTrue(backend("app.collect.poemcollect", "userId", "u1001").contains("静夜思"));
     }
 }

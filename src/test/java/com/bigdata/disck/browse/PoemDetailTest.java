@@ -46,6 +46,9 @@ public class PoemDetailTest extends BrowseTestBase {
         Intent card = started(detail);
         assertEquals(RhesisDetailNewActivity.class.getName(), card.getComponent().getClassName());
         assertTrue(card.getStringExtra("rhesis_content").contains("欲穷千里目"));
+        Activity shown = Robolectric.buildActivity(RhesisDetailNewActivity.class, card).setup().get();
+        // the card's template draws the line, one column per half
+        waitFor(() -> screen(shown).contains("欲穷千里目\n") && screen(shown).contains("更上一层楼\n"));
     }
 
     @Test

@@ -80,6 +80,11 @@ public class SearchTest extends BrowseTestBase {
     @Test
     public void themeResultOpensTheThemeListing() throws Exception {
         Activity search = openSearch();
+        // forms are no themes: 绝句 finds the poem 绝句 but no theme
+        search(search, "绝句");
+        View pages = resultTab(search, 3);
+        waitFor(() -> pages.findViewById(R.id.fm_appreciate_search_theme_not_data).isShown());
+
         search(search, "明月");
         RecyclerView themes = list(resultTab(search, 3), R.id.fm_appreciate_search_theme_recyclerview, 1);
         click(row(themes, 0));

@@ -2,9 +2,12 @@ package com.bigdata.disck.reading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.bigdata.disck.R;
@@ -39,6 +42,7 @@ public class ExpertTest extends ReadingTestBase {
         Activity expert = start(ProficientActivity.class, "id", "x1");
         waitFor(() -> text(expert, R.id.tv_authorName).length() > 0);
         assertEquals("沈听松", text(expert, R.id.tv_authorName));
+        assertTrue(introduction(expert).contains("研究唐宋诗词三十年"));
     }
 
     @Test
@@ -47,6 +51,7 @@ public class ExpertTest extends ReadingTestBase {
         Activity collection = start(CollectionActivity.class, "id", "sc1");
         waitFor(() -> text(collection, R.id.tv_title).length() > 0);
         assertEquals("唐诗入门十讲 / 沈听松", text(collection, R.id.tv_title) + " / " + text(collection, R.id.tv_expert));
+        assertTrue(introduction(collection).contains("从五言绝句读起"));
     }
 
     @Test
@@ -60,5 +65,13 @@ public class ExpertTest extends ReadingTestBase {
         click(column.findViewById(R.id.ll_subscribe));
         waitFor(() -> "已订阅".equals(text(column, R.id.tv_subscribe)));
         assertTrue(backend("app.specialColumn.getSpecialColumnSubscribe", "userIdentifier", "u1001").contains("唐诗入门十讲"));
+        assertTrue(introduction(column).contains("从五言绝句读起"));
+    }
+
+    /** Taps the page's 简介 tab and returns the page its web view loads (an expert's, an album's or a column's, from the backend). */
+    private static String introduction(Activity a) throws Exception {
+        click((View) findText(rows(a, R.id.rv_navigation, 2), "简介").getParent());
+        waitFor(() -> a.findViewById(R.id.wv_works) != null && shadowOf((WebView) a.findViewById(R.id.wv_works)).getLastLoadedUrl() != null);
+        return page(shadowOf((WebView) a.findViewById(R.id.wv_works)).getLastLoadedUrl());
     }
 }

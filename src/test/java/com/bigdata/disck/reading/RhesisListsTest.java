@@ -75,6 +75,10 @@ public class RhesisListsTest extends ReadingTestBase {
         assertEquals("分享量", text(lines, R.id.tv_appreciate_home_rhesis_order));
         // by their poems' shares: 水调歌头 2033, 静夜思 1733, 登鹳雀楼 1300, 春望 1033, 题西林壁 866
         waitFor(() -> column(list, R.id.tv_rhesis_item_recyclerview_rhesis_adapter).startsWith("但愿人长久，千里共婵娟。|举头望明月"));
+        click(lines.findViewById(R.id.ll_appreciate_home_rhesis_order));
+        click((View) findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "浏览量").getParent());
+        // by their poems' views: 静夜思 86000, 水调歌头 79000, 登鹳雀楼 58000, 题西林壁 48000, 春望 41000
+        waitFor(() -> column(list, R.id.tv_rhesis_item_recyclerview_rhesis_adapter).startsWith("举头望明月，低头思故乡。|但愿人长久"));
         click(list.getChildAt(0));
         assertEquals(RhesisSlidePageActivity.class.getName(), started(lines).getComponent().getClassName());
     }

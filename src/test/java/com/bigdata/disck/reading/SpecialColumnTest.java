@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -123,6 +125,13 @@ public class SpecialColumnTest extends ReadingTestBase {
             return surface.isPlay;
         });
         assertEquals("01:30", text(video, R.id.tv_smaller_duration));
+
+        // the lesson list marks this lesson (its parentId is the lesson's id) and tapping it opens no other lesson
+        click(video.findViewById(R.id.rl_smaller_playList));
+        View current = rows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.recyclerView, 1).getChildAt(0);
+        assertEquals(Color.parseColor("#f14a22"), ((TextView) current.findViewById(R.id.tv_title)).getCurrentTextColor());
+        click(current);
+        assertFalse(hasStarted(video));
     }
 
     @Test
@@ -133,6 +142,7 @@ public class SpecialColumnTest extends ReadingTestBase {
         Activity page = follow(column);
         assertTrue(page instanceof SpecialColumnWebViewActivity);
         assertEquals("第一讲 静夜思里的月", text(page, R.id.basetoolbar_white_title));
-        assertEquals("https://app.example/works/w1.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, page(url).contains("<h1>第一讲 静夜思里的月</h1>"));
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.MyVoicesActivity;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +68,20 @@ public class RecordingTest extends StudyTestBase {
         assertEquals("101", edit.getStringExtra("articleId"));
         assertEquals(0, edit.getIntExtra("position", -1));
         assertTrue(new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).exists());
+    }
+
+    @Test
+    public void chosenBackgroundMusicIsDownloaded() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity.class)
+                .putExtra("id", "101").putExtra("position", 0).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
+        Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
+        File music = new File(StudyFilePathConstants.BGM_RESOURCE + "bgm-1.mp3");
+        music.delete();
+        click(record.findViewById(R.id.tvMatchMusic_StudyRecordActivity));
+        View tracks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click((View) findText(rows(tracks, R.id.recyclerview_MatchMusicDialogFragment, 2), "流水").getParent());
+        // the 下载中 dialog closes once the track (served by the backend) is on the phone
+        waitFor(() -> music.length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

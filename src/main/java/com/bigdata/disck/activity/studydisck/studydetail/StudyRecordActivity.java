@@ -1205,6 +1205,7 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
                         OutputStream output = null;
 
                         try {
+                            targetFile.getParentFile().mkdirs(); // nothing else makes the music folder
                             output = new FileOutputStream(targetFile);
                             byte[] buffer = new byte[1024];
                             int n = 0;
