@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.MyVoicesActivity;
@@ -74,6 +75,20 @@ public class RecordingTest extends StudyTestBase {
         assertEquals("101", edit.getStringExtra("articleId"));
         assertEquals(0, edit.getIntExtra("position", -1));
         assertTrue(new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).exists());
+    }
+
+    @Test
+    public void chosenBackgroundMusicIsDownloaded() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity.class)
+                .putExtra("id", "101").putExtra("position", 0).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
+        Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
+        File music = new File(StudyFilePathConstants.BGM_RESOURCE + "bgm-1.mp3");
+        music.delete();
+        click(record.findViewById(R.id.tvMatchMusic_StudyRecordActivity));
+        View tracks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click((View) findText(rows(tracks, R.id.recyclerview_MatchMusicDialogFragment, 2), "流水").getParent());
+        // the 下载中 dialog closes once the track (served by the backend) is on the phone
+        waitFor(() -> music.length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
