@@ -20,7 +20,6 @@ import com.bigdata.disck.activity.expertdisck.SpecialColumnActivity;
 
 import com.google.gson.JsonParser;
 
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
