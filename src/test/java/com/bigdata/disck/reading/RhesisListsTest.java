@@ -83,7 +83,7 @@ public class RhesisListsTest extends ReadingTestBase {
         click((View) findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "浏览量").getParent());
         // by their poems' views: 静夜思 86000, 水调歌头 79000, 登鹳雀楼 58000, 题西林壁 48000, 春望 41000
         waitFor(() -> column(list, R.id.tv_rhesis_item_recyclerview_rhesis_adapter).startsWith("举头望明月，低头思故乡。|但愿人长久"));
-        click(list.getChildAt(0));
+        click(list.getChildAt(1)); // 但愿人长久 (r3)
         Activity card = follow(lines);
         assertTrue(card instanceof RhesisSlidePageActivity);
         // the line's own card k3 (20 likes, 6 downloads, 9 shares)
