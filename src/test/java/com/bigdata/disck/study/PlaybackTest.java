@@ -57,13 +57,16 @@ public class PlaybackTest extends StudyTestBase {
         return controller;
     }
 
-    /** Row `position` of the list as its adapter binds it (same listeners as on the screen). */
-    @SuppressWarnings("unchecked")
+    /** Row `position` of the list, scrolled into the list's layout on the screen. */
     private static View bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+        list.scrollToPosition(position);
+        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            throw new AssertionError("row " + position + " is not laid out on the screen");
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Waits until the page shows the poem and has rebuilt its section tabs for it (the 5th is the author). */

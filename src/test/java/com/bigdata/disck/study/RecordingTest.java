@@ -1,13 +1,16 @@
 package com.bigdata.disck.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.MyVoicesActivity;
@@ -51,10 +54,22 @@ public class RecordingTest extends StudyTestBase {
     }
 
     @Test
-    public void recordingPausesNoSoonerThanOneSecondThenOpensTheEditScreen() throws Exception {
+    public void recitingHidesThePoemUntilAskedThenPausesNoSoonerThanOneSecondAndOpensTheEditScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity.class)
-                .putExtra("id", "101").putExtra("position", 0).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
+                .putExtra("id", "101").putExtra("position", 3).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
         Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
+        waitFor(() -> text(record, R.id.drawerlayout_study_detail_content_StudyRecordActivity).contains("床前明月光"));
+        assertFalse(screen(record).contains("床前明月光"));
+        // 看诗文 slides the poem in from the right; 关闭 puts it away again
+        click(record.findViewById(R.id.tv_showPoetry_StudyRecordActivity));
+        waitFor(() -> shown(record, "床前明月光"));
+        click(record.findViewById(R.id.tv_closePoetry_StudyRecordActivity));
+        DrawerLayout drawer = record.findViewById(R.id.drawerlayout_study_detail_StudyRecordActivity);
+        // off the screen, then one more frame, as the slide's end asks for (it clears the dimming that takes taps)
+        waitFor(() -> {
+            boolean away = !drawer.isDrawerVisible(GravityCompat.END);
+            return !shown(record, "床前明月光") && away;
+        });
         click(record.findViewById(R.id.tvRecording_StudyRecordActivity));
         click(record.findViewById(R.id.tvRecording_StudyRecordActivity));
         assertEquals("录音时间长度不得低于1秒钟！", ShadowToast.getTextOfLatestToast());
@@ -64,8 +79,14 @@ public class RecordingTest extends StudyTestBase {
         Intent edit = shadowOf(record).getNextStartedActivityForResult().intent;
         assertEquals(StudyVoiceEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("101", edit.getStringExtra("articleId"));
-        assertEquals(0, edit.getIntExtra("position", -1));
+        assertEquals(3, edit.getIntExtra("position", -1));
         assertTrue(new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).exists());
+    }
+
+    /** Whether the screen shows the words once the running slide has drawn its next frame. */
+    private static boolean shown(Activity a, String words) {
+        draw(a.getWindow().getDecorView());
+        return screen(a).contains(words);
     }
 
     @Test
