@@ -156,5 +156,10 @@ public class PlaybackTest extends StudyTestBase {
         click(bound(list, 1).findViewById(R.id.play_btn));
         assertEquals("w2", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
         assertTrue(MusicNewPlayer.getInstance().isPlaying());
+
+        // the bottom bar's button pauses it
+        click(queue.getDialog().findViewById(R.id.playlist_close));
+        click(column.findViewById(R.id.bottom_nav_play_click));
+        assertFalse(MusicNewPlayer.getInstance().isPlaying());
     }
 }

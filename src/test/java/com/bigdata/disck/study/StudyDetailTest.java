@@ -15,6 +15,7 @@ import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import com.bigdata.disck.activity.studydisck.studydetail.StudyRecordActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Studying one poem (J5): the plan card path, the learning helper path, the way into recording. */
@@ -40,8 +41,11 @@ public class StudyDetailTest extends StudyTestBase {
         waitForPoem(detail, "题西林壁");
         assertEquals("完成", text(detail, R.id.tvNext_StudyDetailActivity));
         click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
-        assertEquals(FinishTodayLearningActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent finish = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(FinishTodayLearningActivity.class.getName(), finish.getComponent().getClassName());
+        Activity done = Robolectric.buildActivity(FinishTodayLearningActivity.class, finish).setup().get();
+        click(findText(done.getWindow().getDecorView(), "完成"));
+        assertEquals("STUDY_HOME", shadowOf(done).getResultIntent().getStringExtra("jumpType"));
     }
 
     @Test

@@ -35,6 +35,8 @@ public class StudySearchTest extends StudyTestBase {
     public void searchFindsPoemAndOpensItWithTheHelper() throws Exception {
         logIn();
         Activity search = start(StudySearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_toolbar_input)).setText("无此诗");
+        waitFor(() -> screen(search).contains("没有找到相关诗文"));
         Intent detail = searchAndPick(search, "静夜");
         assertEquals(StudyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("id"));
