@@ -2,6 +2,7 @@ package com.bigdata.disck.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.bigdata.disck.R;
+import com.bigdata.disck.activity.studydisck.ThemePoemsFilterActivity;
 
 import org.junit.Test;
 
@@ -54,6 +56,9 @@ public class StudyPlanTest extends StudyTestBase {
         Activity custom = follow(home);
         click(rows(custom, R.id.rv_content, 1).getChildAt(0));
         assertEquals("1", text(custom, R.id.tv_selectedPoemsCount));
+        click(custom.findViewById(R.id.ll_add));
+        assertEquals(ThemePoemsFilterActivity.class.getName(),
+                shadowOf(custom).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(custom.findViewById(R.id.tx_toolbar_save));
         Dialog naming = ShadowDialog.getLatestDialog();
         ((EditText) naming.findViewById(R.id.tv_planName)).setText("我的小计划");
