@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.MyPlanActivity;
 import com.bigdata.disck.activity.studydisck.MyVoicesActivity;
+import com.bigdata.disck.activity.studydisck.ThemePoemsFilterActivity;
 
 import org.junit.Test;
 
@@ -60,6 +61,9 @@ public class StudyPlanTest extends StudyTestBase {
         Activity custom = follow(home);
         click(rows(custom, R.id.rv_content, 1).getChildAt(0));
         assertEquals("1", text(custom, R.id.tv_selectedPoemsCount));
+        click(custom.findViewById(R.id.ll_add));
+        assertEquals(ThemePoemsFilterActivity.class.getName(),
+                shadowOf(custom).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(custom.findViewById(R.id.tx_toolbar_save));
         Dialog naming = ShadowDialog.getLatestDialog();
         ((EditText) naming.findViewById(R.id.tv_planName)).setText("我的小计划");
