@@ -61,23 +61,23 @@ public class RecordingTest extends StudyTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity.class)
                 .putExtra("id", "101").putExtra("position", 3).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
         Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
-        // 范读 plays the poem's reading, then stops again
-        waitFor(() -> record.findViewById(R.id.tvReading_StudyRecordActivity).isClickable());
-        click(record.findViewById(R.id.tvReading_StudyRecordActivity));
-        assertTrue(record.findViewById(R.id.ll_seekbar_container_StudyRecordActivity).isShown());
-        click(record.findViewById(R.id.tvReading_StudyRecordActivity));
         waitFor(() -> text(record, R.id.drawerlayout_study_detail_content_StudyRecordActivity).contains("床前明月光"));
         assertFalse(screen(record).contains("床前明月光"));
         // 看诗文 slides the poem in from the right; 关闭 puts it away again
-        click(record.findViewById(R.id.tv_showPoetry_StudyRecordActivity));
-        waitFor(() -> shown(record, "床前明月光"));
-        click(record.findViewById(R.id.tv_closePoetry_StudyRecordActivity));
         DrawerLayout drawer = record.findViewById(R.id.drawerlayout_study_detail_StudyRecordActivity);
+        click(record.findViewById(R.id.tv_showPoetry_StudyRecordActivity));
+        waitFor(() -> shown(record, "床前明月光") && drawer.isDrawerOpen(GravityCompat.END));
+        click(record.findViewById(R.id.tv_closePoetry_StudyRecordActivity));
         // off the screen, then one more frame, as the slide's end asks for (it clears the dimming that takes taps)
         waitFor(() -> {
             boolean away = !drawer.isDrawerVisible(GravityCompat.END);
             return !shown(record, "床前明月光") && away;
         });
+        // 范读 plays the poem's reading, then stops again
+        waitFor(() -> record.findViewById(R.id.tvReading_StudyRecordActivity).isClickable());
+        click(record.findViewById(R.id.tvReading_StudyRecordActivity));
+        assertTrue(record.findViewById(R.id.ll_seekbar_container_StudyRecordActivity).isShown());
+        click(record.findViewById(R.id.tvReading_StudyRecordActivity));
         click(record.findViewById(R.id.tvRecording_StudyRecordActivity));
         click(record.findViewById(R.id.tvRecording_StudyRecordActivity));
         assertEquals("录音时间长度不得低于1秒钟！", ShadowToast.getTextOfLatestToast());
