@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.EBookWebViewActivity;
@@ -47,7 +48,8 @@ public class EbookTest extends ReadingTestBase {
     }
 
     private static RecyclerView bookrack(Activity books) throws InterruptedException {
-        ((TabLayout) books.findViewById(R.id.tablayout_EbookHomePageActivity)).getTabAt(1).select();
+        click(((ViewGroup) ((TabLayout) books.findViewById(R.id.tablayout_EbookHomePageActivity)).getChildAt(0)).getChildAt(1));
+        settle(books);
         return rows(books, R.id.recyclerview_MyBookrackFragment, 1);
     }
 

@@ -66,13 +66,13 @@ public class RhesisCardTest extends ReadingTestBase {
         assertTrue(cards instanceof RhesisSlidePageActivity);
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < 6; i++) {
-            ((ViewPager) cards.findViewById(R.id.vp)).setCurrentItem(i);
+            ((ViewPager) cards.findViewById(R.id.vp)).setCurrentItem(i, false);
             shown.add(counts(page(cards, i)));
         }
         // the published cards (k1, k2, k3) come in turn, one per page
         assertEquals(new HashSet<>(java.util.Arrays.asList("12/3/5", "8/1/2", "20/6/9")), shown);
 
-        click(page(cards, 2).findViewById(R.id.dz_layout));
+        click(page(cards, 5).findViewById(R.id.dz_layout));
         String prompt = visibleText(ShadowDialog.getLatestDialog());
         assertTrue(prompt, prompt.startsWith("只有登录后才能操作"));
     }
@@ -173,6 +173,7 @@ public class RhesisCardTest extends ReadingTestBase {
         waitFor(() -> drafts.getChildAt(0).findViewById(R.id.draft_layout).isShown());
         click(drafts.getChildAt(0).findViewById(R.id.rel_card));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(visibleText(confirm), visibleText(confirm).startsWith("确定发布这张卡片吗？\n取消\n发布"));
         click(confirm.findViewById(R.id.confirm_dialog));
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend("app.rhesis.getUserRhesisCardIdList", "userIdentifier", "u1001", "hasDraft", "false").contains("\"k4\""));

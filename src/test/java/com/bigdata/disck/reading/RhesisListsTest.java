@@ -83,6 +83,8 @@ public class RhesisListsTest extends ReadingTestBase {
     public void searchSuggestsAndListsMatchingCards() throws Exception {
         Activity search = fromCard(card("k1"), R.id.mj_icon_ss);
         assertTrue(search instanceof RhesisSearchActivity);
+        ((EditText) search.findViewById(R.id.et_toolbar_input)).setText("无此名句");
+        waitFor(() -> screen(search).contains("没有找到相关内容"));
         ((EditText) search.findViewById(R.id.et_toolbar_input)).setText("明月");
         assertTrue(visibleText(rows(search, R.id.rv_search_matchList, 1)).contains("举头望明月"));
         click(search.findViewById(R.id.tv_toolbar_search));
