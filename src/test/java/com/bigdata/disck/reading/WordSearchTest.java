@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -48,8 +49,7 @@ public class WordSearchTest extends ReadingTestBase {
         // long-press on 床前明月光 selects that word; the handles are then dragged to hold 明月
         int at = content.getText().toString().indexOf("明月");
         float[] p = pointAt(content, at + 1);
-        content.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-        content.performLongClick();
+        longPress(content, p[0], p[1]);
         drag(content, (View) handle(content, "mStartHandle"), at);
         drag(content, (View) handle(content, "mEndHandle"), at + 2);
 
@@ -62,6 +62,19 @@ public class WordSearchTest extends ReadingTestBase {
                 && text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_source).length() > 0);
         assertEquals("明月", text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_title));
         assertEquals("书院小词典《诗词常用词》", text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_source));
+    }
+
+    /** A finger held on the text view at (x, y) past the long-press time, then lifted, through its window. */
+    private static void longPress(TextView content, float x, float y) {
+        int[] in = new int[2];
+        content.getLocationInWindow(in);
+        View root = content.getRootView();
+        long down = SystemClock.uptimeMillis();
+        long hold = ViewConfiguration.getLongPressTimeout() + 100;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, in[0] + x, in[1] + y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + hold, MotionEvent.ACTION_UP, in[0] + x, in[1] + y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags a selection handle (a view in its own popup window) to the character offset. */
