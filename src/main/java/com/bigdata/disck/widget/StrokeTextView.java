@@ -30,6 +30,8 @@ public class StrokeTextView extends TextView {
     public StrokeTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         borderText = new TextView(context, attrs, defStyle);
+        // never added to a parent: its own LayoutParams, which setText reads once it has been laid out
+        borderText.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
         TextPaint paint = borderText.getPaint();
         paint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.5f, getResources().getDisplayMetrics()));
         paint.setStyle(Paint.Style.STROKE);

@@ -101,7 +101,13 @@ public class RhesisListsTest extends ReadingTestBase {
         waitFor(() -> text(author, R.id.user_name).length() > 0);
         // 听雪 owns k1 and k2: 12 + 8 likes
         assertEquals("听雪 20", text(author, R.id.user_name) + " " + text(author, R.id.dz_text));
-        assertEquals(2, rows(author, R.id.recyclerview_rhesis_card, 2).getAdapter().getItemCount());
+        RecyclerView cards = rows(author, R.id.recyclerview_rhesis_card, 2);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        // the grid is on the screen before its pictures, and with them the like counts, come in
+        draw(author.getWindow().getDecorView());
+        waitFor(() -> column(cards, R.id.like_number).matches("\\d+\\|\\d+"));
+        draw(author.getWindow().getDecorView());
+        assertEquals("12|8", column(cards, R.id.like_number));
 
         click(author.findViewById(R.id.like_card_btn));
         waitFor(() -> ((RecyclerView) author.findViewById(R.id.recyclerview_rhesis_card)).getAdapter().getItemCount() == 1);
