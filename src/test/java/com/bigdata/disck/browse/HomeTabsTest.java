@@ -75,5 +75,9 @@ public class HomeTabsTest extends BrowseTestBase {
         Activity detail = Robolectric.buildActivity(AuthorDetailActivity.class, opened).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("701年 - 762年"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("李白"));
+        RecyclerView works = list(detail.getWindow().getDecorView(), R.id.recyclerview_works_authorDetail, 1);
+        assertTrue(rows(works), rows(works).startsWith("静夜思 床前明月光"));
+        click(row(works, 0));
+        assertEquals("101", started(detail).getStringExtra("article_id"));
     }
 }
