@@ -49,6 +49,16 @@ public class PoemDetailTest extends BrowseTestBase {
     }
 
     @Test
+    public void vipReadsTheWholeOriginalText() throws Exception {
+        logIn();
+        Activity detail = detail();
+        RecyclerView sections = list(detail.getWindow().getDecorView(), R.id.appreciate_detail_recyclerview_fragment_bar, 4);
+        assertTrue(rows(sections), rows(sections).startsWith("赏析 \n注释 \n译文 \n原文 \n"));
+        click(row(sections, 3));
+        waitFor(() -> visibleText(detail.getWindow().getDecorView()).contains("白日依山尽，黄河入海流。\n欲穷千里目，更上一层楼。"));
+    }
+
+    @Test
     public void guestPraiseAsksToLogIn() throws Exception {
         Activity detail = detail();
         click(detail.findViewById(R.id.ll_praise_AppreciateDetailActivity));

@@ -26,11 +26,13 @@ import com.bigdata.disck.base.BaseFragment;
 import com.bigdata.disck.model.ApprCont;
 import com.bigdata.disck.dialog.LoginPromptDialog;
 import com.bigdata.disck.model.DetailsArticleEntry;
+import com.bigdata.disck.model.HttpResult;
 
 import java.util.List;
 
 /**
- * 诗文详情“赏析”页（宿主 getApprCont()）。会员（ACache isVip = "true"）看全文，
+ * 诗文详情“赏析”页（宿主 getApprCont()）。会员（app.vip.getApprDisplay 答 true，
+ * 与 StudyDetailActivity 的 checkIsVip 同一调用）看全文，
  * 非会员只看第一段和“开通会员”。播放按钮播放本诗文。
  */
 public class AppreciateDetailAppreciationFragment extends BaseFragment {
@@ -51,6 +53,7 @@ public class AppreciateDetailAppreciationFragment extends BaseFragment {
     LinearLayout llNotVipContainer;
     private Unbinder unbinder;
     private DetailsArticleEntry detailsArticleEntry;
+    private List<String> lines;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,12 +62,27 @@ public class AppreciateDetailAppreciationFragment extends BaseFragment {
         ApprCont apprCont = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getApprCont() : ((AppreciateDetailActivity) getActivity()).getApprCont();
         detailsArticleEntry = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getDetailsArticleEntry() : ((AppreciateDetailActivity) getActivity()).getDetailsArticleEntry();
         String data = apprCont != null ? apprCont.getData() : null;
-        List<String> lines = DetailTextAdapter.lines(data);
+        lines = DetailTextAdapter.lines(data);
         tvTitle.setText(apprCont != null ? apprCont.getName() : "");
         if (detailsArticleEntry == null || !detailsArticleEntry.isHasVoices()) {
             tvPlay.setVisibility(View.GONE);
         }
-        if ("true".equals(mCache.getAsString("isVip"))) {
+        showContent(false);
+        if (detailsArticleEntry != null) {
+            executeTask(mService.isCanRecording(detailsArticleEntry.getArticleId(), getUserInfo().getUserId()), "checkIsVip");
+        }
+        return view;
+    }
+
+    @Override
+    public void onSuccess(String taskName, HttpResult result) {
+        if ("checkIsVip".equals(taskName) && result.isSucceeded() && scrollViewVipContainer != null) {
+            showContent(Boolean.TRUE.equals(result.getResult().getData()));
+        }
+    }
+
+    private void showContent(boolean isVip) {
+        if (isVip) {
             scrollViewVipContainer.setVisibility(View.VISIBLE);
             llNotVipContainer.setVisibility(View.GONE);
             tvContent.setVisibility(View.GONE);
@@ -76,7 +94,6 @@ public class AppreciateDetailAppreciationFragment extends BaseFragment {
             llNotVipContainer.setVisibility(View.VISIBLE);
             tvContent.setText(lines.size() > 0 ? Html.fromHtml(lines.get(0)) : "");
         }
-        return view;
     }
 
     @OnClick({R.id.tv_play_appreciateDetailAppreciationFragment, R.id.tvOpenVip_appreciateDetailAppreciationFragment})
