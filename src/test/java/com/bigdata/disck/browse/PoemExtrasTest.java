@@ -107,9 +107,13 @@ public class PoemExtrasTest extends BrowseTestBase {
 
     @Test
     public void knowledgeExtensionListsTheEntriesOfItsType() throws Exception {
-        // nothing in the tree starts it; its extras are an int typeCode and a typeTitle
-        Intent intent = new Intent().putExtra("typeCode", 1).putExtra("typeTitle", "体裁");
-        Activity expand = Robolectric.buildActivity(ExpandActivity.class, intent).setup().get();
+        // a form that is no 词 tune name: 登鹳雀楼, 五言绝句
+        Activity detail = start(AppreciateDetailActivity.class, "article_id", "103");
+        waitFor(() -> rows(detail.findViewById(R.id.appreciate_detail_recyclerview_fragment_bar)).contains("体裁"));
+        tab(detail, "体裁");
+        click(detail.findViewById(R.id.tv_expand_appreciateDetailTuneNamesFragment));
+        Activity expand = follow(detail);
+        assertTrue(expand instanceof ExpandActivity);
         assertEquals("体裁拓展", text(expand, R.id.basetoolbar_white_title));
         RecyclerView list = list(expand.getWindow().getDecorView(), R.id.recyclerview_expand, 2);
         assertEquals("【什么是绝句】 四句成篇，讲究平仄与押韵。 \n【什么是律诗】 八句成篇，中间两联须对仗。 \n", rows(list));

@@ -16,12 +16,14 @@ import butterknife.Unbinder;
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
 import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
+import com.bigdata.disck.activity.appreciationdisck.ExpandActivity;
 import com.bigdata.disck.activity.appreciationdisck.QupaiExpandActivity;
 import com.bigdata.disck.base.BaseFragment;
 import com.bigdata.disck.model.Knowledge;
 
 /**
- * 诗文详情“知识/曲牌”页：显示宿主 getKnowledge() 的内容，“拓展”进入曲牌拓展列表
+ * 诗文详情“知识/曲牌”页：显示宿主 getKnowledge() 的内容，“拓展”进入曲牌拓展列表（词），
+ * 其余体裁进入知识拓展列表（typeCode 1）
  */
 public class AppreciateDetailTuneNamesFragment extends BaseFragment {
 
@@ -31,6 +33,7 @@ public class AppreciateDetailTuneNamesFragment extends BaseFragment {
     TextView tv_expand;
     private Unbinder unbinder;
     private String typeTitle;
+    private String forms;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,6 +42,7 @@ public class AppreciateDetailTuneNamesFragment extends BaseFragment {
         Knowledge knowledge = getActivity() instanceof StudyDetailActivity ? ((StudyDetailActivity) getActivity()).getKnowledge() : ((AppreciateDetailActivity) getActivity()).getKnowledge();
         if (knowledge != null && knowledge.getData() != null) {
             typeTitle = knowledge.getName();
+            forms = knowledge.getData();
             tv_knowledge.setText(Html.fromHtml(knowledge.getData()));
         }
         return view;
@@ -47,7 +51,8 @@ public class AppreciateDetailTuneNamesFragment extends BaseFragment {
     @OnClick(R.id.tv_expand_appreciateDetailTuneNamesFragment)
     public void onViewClicked() {
         Intent intent = new Intent();
-        intent.setClass(getContext(), QupaiExpandActivity.class);
+        intent.setClass(getContext(), forms != null && forms.contains("词") ? QupaiExpandActivity.class : ExpandActivity.class);
+        intent.putExtra("typeCode", 1);
         intent.putExtra("typeTitle", typeTitle);
         startActivity(intent);
     }
