@@ -126,6 +126,7 @@ public class QuickControlsFragment extends BaseFragment {
     // icon, static progress), or nothing (empty placeholders).
     if (musicPlayer.isMusicPlayer()) {
       // 更新UI为播放状态
+      isPlaying = true;
       mPlayPause.setImageResource(R.drawable.table_icon_pause_sj_white);
       bottomNavPlayTitle.setText(musicPlayer.getPresentPlayArticle().getArticleTitle());
       bottomNavPlayAuthor.setText(musicPlayer.getPresentPlayArticle().getParentAuthor());

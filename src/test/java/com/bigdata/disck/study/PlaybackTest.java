@@ -154,4 +154,18 @@ public class PlaybackTest extends StudyTestBase {
         assertEquals("w2", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
         assertTrue(MusicNewPlayer.getInstance().isPlaying());
     }
+
+    @Test
+    public void miniPlayerOfAPageOpenedWhilePlayingPausesAtTheFirstTap() throws Exception {
+        logIn();
+        home();
+        Activity column = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
+        waitFor(() -> column.findViewById(R.id.tv_player_all).isShown());
+        click(column.findViewById(R.id.tv_player_all));
+        waitFor(() -> MusicNewPlayer.getInstance().isPlaying());
+
+        Activity again = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
+        click(again.findViewById(R.id.bottom_nav_play_click));
+        assertFalse(MusicNewPlayer.getInstance().isPlaying());
+    }
 }
