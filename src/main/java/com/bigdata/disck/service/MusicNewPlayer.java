@@ -348,10 +348,10 @@ public boolean isPlaying(){
 
         // The cached "isLoop" setting decides what happens next. "1" advances. "0" advances only
         // if the item at the current item's next_p_index has the same parentId as the last played
-        // song, and otherwise replays the current item. "3" replays. Any other value leaves
-        // playback stopped.
+        // song, and otherwise replays the current item. "3" replays. No value yet (the poem detail,
+        // which writes it, never opened) counts as "1". Any other value leaves playback stopped.
         queueIndex = mQueueIndex;
-        if ("1".equals(aCache.getAsString("isLoop"))) {
+        if ("1".equals(aCache.getAsString("isLoop")) || aCache.getAsString("isLoop") == null) {
             next();
         } else if("0".equals(aCache.getAsString("isLoop"))){
             if (mQueue.get(mQueue.get(queueIndex).getNext_p_index()).getParentId().equals(parentId)){

@@ -143,6 +143,10 @@ public class PlaybackTest extends StudyTestBase {
         click(column.findViewById(R.id.tv_player_all));
         waitFor(() -> MusicNewPlayer.getInstance().isPlaying());
         assertEquals("w1", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
+        // the first reading over, the queue moves on to the next
+        ShadowLooper.idleMainLooper(43, TimeUnit.SECONDS);
+        assertEquals("w2", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
+        assertTrue(MusicNewPlayer.getInstance().isPlaying());
 
         click(column.findViewById(R.id.bottom_nav_list));
         waitFor(() -> ((FragmentActivity) column).getSupportFragmentManager().findFragmentByTag("special") != null);
