@@ -72,12 +72,10 @@ public class SpecialColumnTest extends ReadingTestBase {
         home(); // the player counts plays through the main screen, which the app always has under this one
         Activity column = column("sc1");
         RecyclerView audio = lessons(column, "音频", 2);
-        click(((View) audio.getParent().getParent()).findViewById(R.id.tv_player_all));
         MusicNewPlayer player = MusicNewPlayer.getInstance();
-        waitFor(player::isPlaying);
-
         click(audio.getChildAt(0));
         Activity lesson = follow(column);
+        waitFor(player::isPlaying);
         assertTrue(lesson instanceof SpecialColumnAudioActivity);
         waitFor(() -> text(lesson, R.id.tv_work_title).length() > 0);
         assertEquals("第一讲 静夜思里的月 / 唐诗入门十讲", text(lesson, R.id.tv_work_title) + " / " + text(lesson, R.id.tv_sc_title));

@@ -116,6 +116,12 @@ public class SpecialColumnWorksFragment extends BaseFragment {
 
     private void onItemClicked(SpecialColumnAudio audio) {
         if (audio.getPlayEnable() != null && audio.getPlayEnable()) {
+            // 音频详情页播放的是播放器中的列表：先交给播放器（从本作品起播），再进入
+            int index = 0;
+            for (SpecialColumnAudio before : audioList.subList(0, audioList.indexOf(audio))) {
+                index += before.getVoiceInfo().getPlayEnable() ? 1 : 0;
+            }
+            musicPresentPlay.setSpecialMusicPlayDataSources(mActivity, audioList, index, true);
             ((SpecialColumnActivity) mActivity).jumpToAudioDetails(audio.getId());
         } else {
             showBuyDialog(mActivity);
