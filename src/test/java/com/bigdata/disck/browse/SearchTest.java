@@ -66,8 +66,21 @@ public class SearchTest extends BrowseTestBase {
     }
 
     @Test
+    public void changedHotTagsSearchTheTappedTag() throws Exception {
+        Activity search = openSearch();
+        ViewGroup tags = search.findViewById(R.id.flowlayout_hotSearch_searchDefaultActivity);
+        waitFor(() -> findText(tags, "静夜思") != null);
+        click(search.findViewById(R.id.tv_changeHotSearch_searchDefaultActivity));
+        click(tags.getChildAt(5));
+        assertEquals("探险类", text(search, R.id.edittext_searchDefaultActivity));
+        assertTrue(search.findViewById(R.id.tv_search_resul_tlist_linearLayout).isShown());
+    }
+
+    @Test
     public void authorResultOpensTheAuthor() throws Exception {
         Activity search = openSearch();
+        search(search, "明月");
+        // the result pages rebuilt for the next keyword show its answer, not the previous one's
         search(search, "李白");
         RecyclerView authors = list(resultTab(search, 2), R.id.fm_appreciate_search_author_recyclerview, 1);
         assertTrue(rows(authors), rows(authors).startsWith("李白"));

@@ -263,23 +263,23 @@ public class SearchViewActivity extends CommonBaseActivity {
                         return view;
                     }
                 });
-                // The position indexes searchResults, which is the same list and order the tag
-                // adapter above was built from.
+                // The tapped tag's own text: after 换一换 the tags shown are no longer searchResults.
                 flowlayout_hotSearch.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
-                        updateTabView();
+                        String tag = ((TextView) view.findViewById(R.id.tv_title)).getText().toString();
                         isOnTextChanged = 1;
                         // Posted before setText, while isOnTextChanged is 1, so the text change
-                        // does not also start a fast search.
-                        EventBus.getDefault().postSticky(new SearchEvent("search_title", searchResults.get(position).getSearchText()));
-                        et_search.setText(searchResults.get(position).getSearchText());
+                        // does not also start a fast search; and before the result pages are rebuilt.
+                        EventBus.getDefault().postSticky(new SearchEvent("search_title", tag));
+                        updateTabView();
+                        et_search.setText(tag);
                         changeStates(find);
                         // History keeps one entry per trimmed keyword; an existing keyword is
                         // neither inserted again nor reloaded.
-                        boolean hasData = hasData(searchResults.get(position).getSearchText().trim());
+                        boolean hasData = hasData(tag.trim());
                         if (!hasData) {
-                            insertData(searchResults.get(position).getSearchText().trim());
+                            insertData(tag.trim());
                             queryData();
                         }
                         return true;
@@ -304,12 +304,10 @@ public class SearchViewActivity extends CommonBaseActivity {
         if (et_search.getText().toString().length() == 0 || et_search.getText().toString().equals("")) {
             Toast.makeText(this, "请输入搜索关键字" + et_search.getText().toString(), Toast.LENGTH_SHORT).show();
         } else {
-            // Rebuilds the result fragments and selects the first tab before the keyword is
-            // posted.
-            updateTabView();
-            // Sticky, so a subscriber registering after this post still receives the latest
-            // keyword.
+            // Sticky, so the result pages that updateTabView rebuilds next register and receive
+            // this keyword, not the previous one.
             EventBus.getDefault().postSticky(new SearchEvent("search_title", et_search.getText().toString()));
+            updateTabView();
             changeStates(find);
             boolean hasData = hasData(et_search.getText().toString().trim());
             if (!hasData) {
@@ -470,9 +468,9 @@ public class SearchViewActivity extends CommonBaseActivity {
                 public void onClick(View v) {
                     // Unlike a new search, a history click is not inserted again because the entry
                     // is already stored.
-                    updateTabView();
                     isOnTextChanged = 1;
                     EventBus.getDefault().postSticky(new SearchEvent("search_title", mList.get(position).getName()));
+                    updateTabView();
                     et_search.setText(mList.get(position).getName());
                     changeStates(find);
                 }
@@ -539,11 +537,11 @@ public class SearchViewActivity extends CommonBaseActivity {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    updateTabView();
                     // Set before setText so the copied suggestion does not fire another fast
                     // search.
                     isOnTextChanged = 1;
                     EventBus.getDefault().postSticky(new SearchEvent("search_title", mList.get(position)));
+                    updateTabView();
                     et_search.setText(mList.get(position));
                     changeStates(find);
                 }
