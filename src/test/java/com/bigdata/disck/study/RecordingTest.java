@@ -1,6 +1,7 @@
 package com.bigdata.disck.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.MyVoicesActivity;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,13 +39,13 @@ public class RecordingTest extends StudyTestBase {
         logIn();
     }
 
-    /** The edit screen for a recorded take (the bytes stand in for what MediaRecorder writes on a device). */
-    private static Activity editTake(String activityId) throws Exception {
+    /** The edit screen for a recorded take (the bytes stand in for what MediaRecorder writes on a device), with the chosen music or none. */
+    private static Activity editTake(String activityId, String backgroundMusicUrl) throws Exception {
         new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).getParentFile().mkdirs();
         Files.write(new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).toPath(), "#!AMR\ntake".getBytes("UTF-8"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyVoiceEditActivity.class)
                 .putExtra("planId", "pl1").putExtra("articleId", "101").putExtra("position", 0)
-                .putExtra("studyType", "STUDY_PLAN").putExtra("activityId", activityId);
+                .putExtra("studyType", "STUDY_PLAN").putExtra("activityId", activityId).putExtra("backgroundMusicUrl", backgroundMusicUrl);
         return Robolectric.buildActivity(StudyVoiceEditActivity.class, intent).setup().get();
     }
 
@@ -69,8 +72,22 @@ public class RecordingTest extends StudyTestBase {
     }
 
     @Test
+    public void failedMusicDownloadClosesItsDialogWithTheMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity.class)
+                .putExtra("id", "101").putExtra("position", 0).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
+        Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
+        click(record.findViewById(R.id.tvMatchMusic_StudyRecordActivity));
+        View music = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rows(music, R.id.recyclerview_MatchMusicDialogFragment, 2);
+        // the server has no file for 流水
+        click(findText(music, "流水"));
+        waitFor(() -> "无法连接到服务器，请检查网络连接或重新访问".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void uploadedTakeIsListedInMyRecordings() throws Exception {
-        Activity edit = editTake(null);
+        Activity edit = editTake(null, null);
         click(edit.findViewById(R.id.tv_startUpload));
         waitFor(edit::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
@@ -81,8 +98,21 @@ public class RecordingTest extends StudyTestBase {
     }
 
     @Test
+    public void takeWithMusicIsMixedAndUploaded() throws Exception {
+        // 渔舟唱晚 as the recording screen keeps it once downloaded
+        File music = new File(StudyFilePathConstants.BGM_RESOURCE + "bgm-3.mp3");
+        music.getParentFile().mkdirs();
+        Files.write(music.toPath(), new byte[]{0});
+        Activity edit = editTake(null, music.getPath());
+        click(edit.findViewById(R.id.tv_startUpload));
+        waitFor(edit::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend("app.learn.getVoiceListByType", "userId", "u1001", "articleId", "101").contains("MixedAudio.amr"));
+    }
+
+    @Test
     public void takeKeptOnThePhoneIsListedAsLocal() throws Exception {
-        Activity edit = editTake(null);
+        Activity edit = editTake(null, null);
         click(edit.findViewById(R.id.tv_saveLocal));
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity voices = myVoices();
@@ -94,7 +124,7 @@ public class RecordingTest extends StudyTestBase {
 
     @Test
     public void activityEntryGoesToTheChantUpload() throws Exception {
-        Activity edit = editTake("ac1");
+        Activity edit = editTake("ac1", null);
         click(edit.findViewById(R.id.tv_startUpload));
         waitFor(edit::isFinishing);
         assertEquals("appActivityFinish", shadowOf(edit).getResultIntent().getStringExtra("returnType"));

@@ -91,6 +91,8 @@ public class MixAudioHelper {
                     }
                 }
                 new File(StudyFilePathConstants.SYNTHESIS_DECODE).mkdirs();
+                // AmrEncoder writes the mixed take there (FINAL_HAS_BGM_AMR)
+                new File(StudyFilePathConstants.SYNTHESIS_RESOURCE).mkdirs();
                 final String outputPath = StudyFilePathConstants.SYNTHESIS_DECODE + "MixedAudio.pcm";
                 MultiAudioMixer mixer = new MultiAudioMixer(new MultiAudioMixer.OnMixProgressListener() {
                     @Override

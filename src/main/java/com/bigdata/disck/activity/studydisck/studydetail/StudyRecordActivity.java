@@ -70,6 +70,7 @@ import com.bigdata.disck.recoder.mediarecorder.MediaRecord;
 import com.bigdata.disck.recoder.record.AudioRecorder;
 import com.bigdata.disck.test.AuthorEntity;
 import com.bigdata.disck.utils.RequestPermissionHelper;
+import com.bigdata.disck.utils.ToastUtils;
 import com.bigdata.disck.utils.Utils;
 
 import java.io.File;
@@ -1200,6 +1201,11 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
                         input = url.openStream();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    }
+                    if (input == null) {
+                        closeDialog();
+                        ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
+                        return;
                     }
                     try {
                         OutputStream output = null;
