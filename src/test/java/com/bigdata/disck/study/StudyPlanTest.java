@@ -33,17 +33,21 @@ public class StudyPlanTest extends StudyTestBase {
 
     @Test
     public void allPlansSavesTheChosenPlan() throws Exception {
+        // the current plan reads 1 poem a day
+        backend("app.learn.createPlan", "userId", "u1001", "planId", "pl2");
+        backend("app.learn.updateCurrentStudyPlan", "userId", "u1001", "planId", "pl2");
         Activity home = studyHome();
-        waitFor(() -> home.findViewById(R.id.ll_noPlan).isShown());
+        waitFor(() -> "宋词初读".equals(text(home, R.id.tv_planName)));
         click(home.findViewById(R.id.tv_allPlan));
         Activity all = follow(home);
-        View card = rows(all, R.id.rv_excellent, 2).getChildAt(1);
+        View card = rows(all, R.id.rv_excellent, 2).getChildAt(0);
         click(card.findViewById(R.id.rl_content));
         click(all.findViewById(R.id.tx_toolbar_save));
         waitFor(all::isFinishing);
         returnResult(home, all);
-        waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
-        assertEquals("宋词初读", text(home, R.id.tv_planName));
+        waitFor(() -> "唐诗入门七日".equals(text(home, R.id.tv_planName)));
+        // the chosen plan keeps its own 2 a day
+        assertEquals("今日 0/2 篇", text(home, R.id.tv_todayProgress));
     }
 
     @Test

@@ -212,11 +212,10 @@ public class StudyMainActivity extends CommonBaseActivity {
     }
 
     /**
-     * 设为当前学习计划，每日篇数沿用当前计划的
+     * 设为当前学习计划，每日篇数用所选计划自己的（不传 countPerDay，不带上原计划的）
      */
     private void setCurrentPlan(String planId) {
-        String countPerDay = learnPlan != null && learnPlan.getCountPerDay() != null ? learnPlan.getCountPerDay().toString() : null;
-        executeTask(mService.updateCurrentStudyPlan(planId, countPerDay, getUserInfo().getUserId()), "updatePlan");
+        executeTask(mService.updateCurrentStudyPlan(planId, null, getUserInfo().getUserId()), "updatePlan");
     }
 
     /**
