@@ -9,18 +9,27 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bigdata.disck.R;
+import com.bigdata.disck.service.MusicNewPlayer;
+import com.bigdata.disck.service.PlayEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Bottom tab bar of the main screen. Each slot is placed at the position it is added for; a tab
- * shows an icon above a text, the play-button slot shows only a play icon and is never checked.
- * Tapping a tab checks it and reports its position to the OnItemChangedListener; tapping the play
- * button only reports its position.
+ * shows an icon above a text, the play-button slot shows only a play / pause icon and is never
+ * checked. Tapping a tab checks it and reports its position to the OnItemChangedListener; tapping
+ * the play button plays or pauses the player's queue as the mini player's play control does
+ * (QuickControlsFragment), then reports its position.
  */
 public class UITabWidget extends LinearLayout {
 
     private OnItemChangedListener mListener;
+    private ImageView play;
 
     public UITabWidget(Context context) {
         this(context, null);
@@ -77,18 +86,58 @@ public class UITabWidget extends LinearLayout {
      * Adds the play button slot. It has no checked state; a tap is only reported.
      */
     public void addPlayBtnView(final int position) {
-        ImageView play = new ImageView(getContext());
-        play.setImageResource(R.drawable.zl_icon_tab_start);
+        play = new ImageView(getContext());
+        showPlayState();
         play.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         play.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                MusicNewPlayer player = MusicNewPlayer.getInstance();
+                PlayEvent playEvent = new PlayEvent();
+                if (player.getQueue().size() == 0) {
+                    Toast.makeText(getContext(), "播放列表为空", Toast.LENGTH_SHORT).show();
+                } else if (player.isPlaying()) {
+                    player.pause();
+                    playEvent.setmAction(PlayEvent.Action.PAUSE);
+                    EventBus.getDefault().post(playEvent);
+                } else {
+                    player.start();
+                    playEvent.setmAction(PlayEvent.Action.START);
+                    EventBus.getDefault().post(playEvent);
+                }
+                showPlayState();
                 if (mListener != null) {
                     mListener.onItemChanged(position);
                 }
             }
         });
         addSlot(play, position);
+    }
+
+    private void showPlayState() {
+        play.setImageResource(MusicNewPlayer.getInstance().isPlaying() ? R.drawable.table_icon_pause_sj_white : R.drawable.table_icon_start_sj_white);
+    }
+
+    /**
+     * Keeps the play slot's icon in step with the player, whoever started or paused it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PlayEvent playEvent) {
+        if (play != null) {
+            showPlayState();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**

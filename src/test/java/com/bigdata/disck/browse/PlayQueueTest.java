@@ -1,7 +1,9 @@
 package com.bigdata.disck.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,19 +11,23 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ExpandableListView;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.service.MusicNewPlayer;
 
 import backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem. */
+/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem; the main screen's play slot plays and pauses it. */
 public class PlayQueueTest extends BrowseTestBase {
 
     @Test
@@ -46,5 +52,25 @@ public class PlayQueueTest extends BrowseTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         String group = texts(list.getExpandableListAdapter().getGroupView(0, false, null, list));
         assertTrue(group, group.contains("静夜思"));
+    }
+
+    @Test
+    public void mainScreenPlaySlotPlaysAndPausesTheQueue() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + BackendServer.port() + "/files/voice-101.mp3"),
+                new ShadowMediaPlayer.MediaInfo(42_000, 0));
+        Activity main = home();
+        ImageView play = (ImageView) ((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(2);
+        click(play);
+        assertEquals("播放列表为空", ShadowToast.getTextOfLatestToast());
+
+        View page = homeTab(main, 2);
+        click(row(list(page, R.id.recyclerview_appreciate_home_poetry_poetry, 1), 0));
+        waitFor(MusicNewPlayer.getInstance()::isPlaying);
+        assertEquals(R.drawable.table_icon_pause_sj_white, shadowOf(play.getDrawable()).getCreatedFromResId());
+        click(play);
+        assertFalse(MusicNewPlayer.getInstance().isPlaying());
+        assertEquals(R.drawable.table_icon_start_sj_white, shadowOf(play.getDrawable()).getCreatedFromResId());
+        click(play);
+        assertTrue(MusicNewPlayer.getInstance().isPlaying());
     }
 }
