@@ -164,7 +164,10 @@ public class PlaybackTest extends StudyTestBase {
         logIn();
         home();
         Activity column = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
-        waitFor(() -> column.findViewById(R.id.tv_player_all).isShown());
+        waitFor(() -> {
+            RecyclerView works = column.findViewById(R.id.recyclerView);
+            return works != null && works.isShown() && works.getAdapter().getItemCount() == 2;
+        });
         click(column.findViewById(R.id.tv_player_all));
         waitFor(() -> MusicNewPlayer.getInstance().isPlaying());
 
