@@ -27,6 +27,7 @@ import com.bigdata.disck.service.MusicNewPlayer;
 import com.bigdata.disck.service.MyStudyMusicNewPlayer;
 import com.bigdata.disck.utils.SPUtils;
 import com.bigdata.disck.utils.SharedPreferencesUtil;
+import com.bumptech.glide.Glide;
 import com.torrenix.wordsearchlib.search.WordSearchManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,6 +44,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import rx.Scheduler;
 import rx.Subscription;
@@ -119,6 +122,7 @@ public abstract class AppTestBase {
         drop(SharedPreferencesUtil.class, "prefsUtil");
         drop(WordSearchManager.class, "sSearchManager");
         drop(AudioRecorder.class, "audioRecorder");
+        drop(Glide.class, "glide"); // a picture load still queued when its test ended would hold up later loads of that picture
     }
 
     private static void drop(Class<?> type, String staticField) throws Exception {
@@ -458,6 +462,26 @@ public abstract class AppTestBase {
             // a view with no id, or one made by code
         }
         return v.getClass().getSimpleName() + " " + name + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
+    }
+
+    /**
+     * Robolectric's media player plays a source as `millis` of audio only where a phone's player
+     * would find it: a file on the phone, or a URL that the backend serves.
+     */
+    protected static void playable(int millis) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                Field f = DataSource.class.getDeclaredField("dataSource");
+                f.setAccessible(true);
+                String at = (String) f.get(source);
+                boolean there = at.startsWith("http")
+                        ? ((HttpURLConnection) new URL(at).openConnection()).getResponseCode() == 200
+                        : new java.io.File(at.startsWith("file:") ? android.net.Uri.parse(at).getPath() : at).exists();
+                return there ? new ShadowMediaPlayer.MediaInfo(millis, 0) : null;
+            } catch (ReflectiveOperationException | java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds (io-thread results post back to it); fails after 10 s. */

@@ -28,7 +28,6 @@ import com.bigdata.disck.service.MusicNewPlayer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,7 +49,7 @@ public class MineMoreTest extends AppTestBase {
 
     @Test
     public void playedPoemIsListedUnderRecentlyListenedAndDeleted() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(42_000, 0));
+        playable(42_000);
         logIn();
         Activity main = home();
         TabLayout tabs = main.findViewById(R.id.id_main_navigation_view);

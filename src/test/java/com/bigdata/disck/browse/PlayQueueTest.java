@@ -1,6 +1,7 @@
 package com.bigdata.disck.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,29 +11,26 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
+import com.bigdata.disck.service.MusicNewPlayer;
 
-import backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
 
-/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem and collects it by its heart. */
+/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem and collects it by its heart; the main screen's play slot plays and pauses it. */
 public class PlayQueueTest extends BrowseTestBase {
 
     @Test
     public void playedPoemIsInTheDetailPlayListWhoseHeartCollectsIt() throws Exception {
         logIn();
-        for (String id : new String[]{"101", "102", "104", "107", "112"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + BackendServer.port() + "/files/voice-" + id + ".mp3"),
-                    new ShadowMediaPlayer.MediaInfo(42_000, 0));
-        }
+        playable(42_000);
         Activity main = home();
         View page = homeTab(main, 2);
         RecyclerView poems = list(page, R.id.recyclerview_appreciate_home_poetry_poetry, 1);
@@ -54,5 +52,24 @@ public class PlayQueueTest extends BrowseTestBase {
         click(list.getChildAt(0).findViewById(R.id.like));
         waitFor(() -> shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.like)).getDrawable()).getCreatedFromResId() == R.drawable.list_icon_heart_red);
         assertTrue(backend("app.collect.poemcollect", "userId", "u1001").contains("静夜思"));
+    }
+
+    @Test
+    public void mainScreenPlaySlotPlaysAndPausesTheQueue() throws Exception {
+        playable(42_000);
+        Activity main = home();
+        ImageView play = (ImageView) ((ViewGroup) main.findViewById(R.id.appreciate_main_tab_view)).getChildAt(2);
+        click(play);
+        assertEquals("播放列表为空", ShadowToast.getTextOfLatestToast());
+
+        View page = homeTab(main, 2);
+        click(row(list(page, R.id.recyclerview_appreciate_home_poetry_poetry, 1), 0));
+        waitFor(MusicNewPlayer.getInstance()::isPlaying);
+        assertEquals(R.drawable.table_icon_pause_sj_white, shadowOf(play.getDrawable()).getCreatedFromResId());
+        click(play);
+        assertFalse(MusicNewPlayer.getInstance().isPlaying());
+        assertEquals(R.drawable.table_icon_start_sj_white, shadowOf(play.getDrawable()).getCreatedFromResId());
+        click(play);
+        assertTrue(MusicNewPlayer.getInstance().isPlaying());
     }
 }

@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import backend.BackendServer;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.timelengthdisck.MyTimeLengthActivity;
@@ -36,18 +35,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** A special column's lessons: audio played with its lesson list, video, image-text page, and a locked lesson's buy offer. */
 public class SpecialColumnTest extends ReadingTestBase {
 
     @Before
     public void media() {
-        for (String file : new String[]{"voice-101.mp3", "voice-102.mp3", "video-w6.mp4"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + BackendServer.port() + "/files/" + file),
-                    new ShadowMediaPlayer.MediaInfo(90_000, 0));
-        }
+        playable(90_000);
     }
 
     /** The column page as JumpUtils.startSpecialColumnDetailsActivity opens it, with its header loaded. */
@@ -75,12 +69,10 @@ public class SpecialColumnTest extends ReadingTestBase {
         home(); // the player counts plays through the main screen, which the app always has under this one
         Activity column = column("sc1");
         RecyclerView audio = lessons(column, "音频", 2);
-        click(((View) audio.getParent().getParent()).findViewById(R.id.tv_player_all));
         MusicNewPlayer player = MusicNewPlayer.getInstance();
-        waitFor(player::isPlaying);
-
         click(audio.getChildAt(0));
         Activity lesson = follow(column);
+        waitFor(player::isPlaying);
         assertTrue(lesson instanceof SpecialColumnAudioActivity);
         waitFor(() -> text(lesson, R.id.tv_work_title).length() > 0);
         assertEquals("第一讲 静夜思里的月 / 唐诗入门十讲", text(lesson, R.id.tv_work_title) + " / " + text(lesson, R.id.tv_sc_title));

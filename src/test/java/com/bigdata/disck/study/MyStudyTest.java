@@ -11,7 +11,9 @@ import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.study
 import com.bigdata.disck.service.MyStudyMusicNewPlayer;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** My study in the profile (J11) and the player of the user's own recordings (J13). */
 public class MyStudyTest extends StudyTestBase {
@@ -19,10 +21,14 @@ public class MyStudyTest extends StudyTestBase {
     @Test
     public void planPoemsPlayTheUsersOwnRecording() throws Exception {
         logIn();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        playable(4000);
         backend("app.learn.createPlan", "userId", "u1001", "planId", "pl1");
         backend("app.study.createStudyTail", "userId", "u1001", "planId", "pl1", "articleId", "102", "studyType", "READ",
                 "duration", "4000", "file", "{base}uploads/mine.amr");
+        // the take's file, as the backend keeps an upload
+        File take = new File(System.getProperty("java.io.tmpdir"), "disck-uploads/mine.amr");
+        take.getParentFile().mkdirs();
+        Files.write(take.toPath(), new byte[]{0});
         Activity myStudy = start(MyStudyActivity.class);
         View plan = rows(myStudy, R.id.rv_study_plan, 1).getChildAt(0);
         assertEquals("唐诗入门七日", text(plan, R.id.tv_plan_title));

@@ -17,16 +17,13 @@ import com.bigdata.disck.activity.appreciationdisck.AppreciateDetailActivity;
 import com.bigdata.disck.activity.expertdisck.SpecialColumnActivity;
 import com.bigdata.disck.service.MusicNewPlayer;
 
-import backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,10 +33,7 @@ public class PlaybackTest extends StudyTestBase {
     /** The poems with a reading: each plays its 42-second voice file from the backend. */
     @Before
     public void voices() {
-        for (String id : new String[]{"101", "102", "104", "106", "107", "109", "113"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + BackendServer.port() + "/files/voice-" + id + ".mp3"),
-                    new ShadowMediaPlayer.MediaInfo(42_000, 0));
-        }
+        playable(42_000);
     }
 
     /** Opens the poem's detail as JumpUtils.startPoetryDetailsActivity does and taps 原文's play button. */
@@ -146,6 +140,10 @@ public class PlaybackTest extends StudyTestBase {
         click(column.findViewById(R.id.tv_player_all));
         waitFor(() -> MusicNewPlayer.getInstance().isPlaying());
         assertEquals("w1", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
+        // the first reading over, the queue moves on to the next
+        ShadowLooper.idleMainLooper(43, TimeUnit.SECONDS);
+        assertEquals("w2", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
+        assertTrue(MusicNewPlayer.getInstance().isPlaying());
 
         click(column.findViewById(R.id.bottom_nav_list));
         waitFor(() -> ((FragmentActivity) column).getSupportFragmentManager().findFragmentByTag("special") != null);
@@ -160,6 +158,23 @@ public class PlaybackTest extends StudyTestBase {
         // the bottom bar's button pauses it
         click(queue.getDialog().findViewById(R.id.playlist_close));
         click(column.findViewById(R.id.bottom_nav_play_click));
+        assertFalse(MusicNewPlayer.getInstance().isPlaying());
+    }
+
+    @Test
+    public void miniPlayerOfAPageOpenedWhilePlayingPausesAtTheFirstTap() throws Exception {
+        logIn();
+        home();
+        Activity column = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
+        waitFor(() -> {
+            RecyclerView works = column.findViewById(R.id.recyclerView);
+            return works != null && works.isShown() && works.getAdapter().getItemCount() == 2;
+        });
+        click(column.findViewById(R.id.tv_player_all));
+        waitFor(() -> MusicNewPlayer.getInstance().isPlaying());
+
+        Activity again = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
+        click(again.findViewById(R.id.bottom_nav_play_click));
         assertFalse(MusicNewPlayer.getInstance().isPlaying());
     }
 }

@@ -14,6 +14,8 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import backend.BackendServer;
+
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.MyVoicesActivity;
 import com.bigdata.disck.activity.studydisck.studydetail.StudyRecordActivity;
@@ -25,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,17 +39,17 @@ public class RecordingTest extends StudyTestBase {
     public void recorderReady() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // every take (temp.amr, its copies) plays as 4 s of audio
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        playable(4000);
         logIn();
     }
 
-    /** The edit screen for a recorded take (the bytes stand in for what MediaRecorder writes on a device). */
-    private static Activity editTake(String activityId) throws Exception {
+    /** The edit screen for a recorded take (the bytes stand in for what MediaRecorder writes on a device), with the chosen music or none. */
+    private static Activity editTake(String activityId, String backgroundMusicUrl) throws Exception {
         new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).getParentFile().mkdirs();
         Files.write(new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).toPath(), "#!AMR\ntake".getBytes("UTF-8"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyVoiceEditActivity.class)
                 .putExtra("planId", "pl1").putExtra("articleId", "101").putExtra("position", 0)
-                .putExtra("studyType", "STUDY_PLAN").putExtra("activityId", activityId);
+                .putExtra("studyType", "STUDY_PLAN").putExtra("activityId", activityId).putExtra("backgroundMusicUrl", backgroundMusicUrl);
         return Robolectric.buildActivity(StudyVoiceEditActivity.class, intent).setup().get();
     }
 
@@ -112,10 +113,31 @@ public class RecordingTest extends StudyTestBase {
     }
 
     @Test
+    public void failedMusicDownloadClosesItsDialogWithTheMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity.class)
+                .putExtra("id", "101").putExtra("position", 0).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
+        Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
+        new File(StudyFilePathConstants.BGM_RESOURCE + "bgm-1.mp3").delete();
+        click(record.findViewById(R.id.tvMatchMusic_StudyRecordActivity));
+        View music = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rows(music, R.id.recyclerview_MatchMusicDialogFragment, 2);
+        // the server can't be reached when 流水 is tapped
+        int port = BackendServer.port();
+        BackendServer.stop();
+        try {
+            click((View) findText(music, "流水").getParent());
+            waitFor(() -> "无法连接到服务器，请检查网络连接或重新访问".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            BackendServer.start(port);
+        }
+    }
+
+    @Test
     public void uploadedTakeIsListedInMyRecordings() throws Exception {
         // a take of the same poem in another plan is not listed under this one
         backend("app.study.createStudyTail", "userId", "u1001", "planId", "pl3", "articleId", "101", "studyType", "READ", "duration", "5000", "file", "{base}uploads/other.amr");
-        Activity edit = editTake(null);
+        Activity edit = editTake(null, null);
         click(edit.findViewById(R.id.tv_startUpload));
         waitFor(edit::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
@@ -135,7 +157,7 @@ public class RecordingTest extends StudyTestBase {
         for (int i = 0; i < 2; i++) {
             backend("app.study.createStudyTail", "userId", "u1003", "planId", "pl1", "articleId", "101", "studyType", "READ", "duration", "4000", "file", "{base}uploads/t" + i + ".amr");
         }
-        Activity edit = editTake(null);
+        Activity edit = editTake(null, null);
         click(edit.findViewById(R.id.tv_startUpload));
         waitFor(() -> visibleText(ShadowDialog.getLatestDialog()).contains("非会员用户最多只能上传2个音频"));
         assertFalse(edit.isFinishing());
@@ -143,8 +165,21 @@ public class RecordingTest extends StudyTestBase {
     }
 
     @Test
+    public void takeWithMusicIsMixedAndUploaded() throws Exception {
+        // 渔舟唱晚 as the recording screen keeps it once downloaded
+        File music = new File(StudyFilePathConstants.BGM_RESOURCE + "bgm-3.mp3");
+        music.getParentFile().mkdirs();
+        Files.write(music.toPath(), new byte[]{0});
+        Activity edit = editTake(null, music.getPath());
+        click(edit.findViewById(R.id.tv_startUpload));
+        waitFor(edit::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend("app.learn.getVoiceListByType", "userId", "u1001", "articleId", "101").contains("MixedAudio.amr"));
+    }
+
+    @Test
     public void takeKeptOnThePhoneIsListedAsLocal() throws Exception {
-        Activity edit = editTake(null);
+        Activity edit = editTake(null, null);
         click(edit.findViewById(R.id.tv_saveLocal));
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity voices = myVoices();
@@ -156,7 +191,7 @@ public class RecordingTest extends StudyTestBase {
 
     @Test
     public void activityEntryGoesToTheChantUpload() throws Exception {
-        Activity edit = editTake("ac1");
+        Activity edit = editTake("ac1", null);
         click(edit.findViewById(R.id.tv_startUpload));
         waitFor(edit::isFinishing);
         assertEquals("appActivityFinish", shadowOf(edit).getResultIntent().getStringExtra("returnType"));

@@ -17,7 +17,6 @@ import com.bigdata.disck.activity.studydisck.studydetail.StudyDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Study search (J9) and the learning helper of a chant activity (J10). */
 public class StudySearchTest extends StudyTestBase {
@@ -49,7 +48,7 @@ public class StudySearchTest extends StudyTestBase {
     public void chantEntryUploadedAnswersTheActivityPage() throws Exception {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        playable(4000);
         // as WebViewActivity's chant(activityId, activityTitle) opens it
         Activity helper = start(LearningHelperActivity.class, "activityId", "ac1", "activityTitle", "冬日诗会：以雪为题");
         Activity detail = Robolectric.buildActivity(StudyDetailActivity.class, searchAndPick(helper, "静夜")).setup().get();
