@@ -1,13 +1,15 @@
 /*
  * Stand-in for the XRefreshView library (com.andview.refreshview, not served by any registry
  * here): a ScrollView that reports every scroll change and its scroll state (idle, dragged by
- * touch, flinging) to an OnScrollListener, with whether it has reached the bottom.
+ * touch, flinging) to an OnScrollListener, with whether it has reached the bottom. Its content is
+ * measured with no height hint, as in NestedScrollView, so that a list inside lays out all its rows.
  */
 package com.andview.refreshview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ScrollView;
 
 public class XScrollView extends ScrollView {
@@ -36,6 +38,13 @@ public class XScrollView extends ScrollView {
 
     public XScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+        MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+        child.measure(getChildMeasureSpec(parentWidthMeasureSpec, getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, lp.width),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     }
 
     public void setOnScrollListener(OnScrollListener listener) {

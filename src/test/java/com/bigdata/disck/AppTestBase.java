@@ -477,7 +477,10 @@ public abstract class AppTestBase {
                 boolean there = at.startsWith("http")
                         ? ((HttpURLConnection) new URL(at).openConnection()).getResponseCode() == 200
                         : new java.io.File(at.startsWith("file:") ? android.net.Uri.parse(at).getPath() : at).exists();
-                return there ? new ShadowMediaPlayer.MediaInfo(millis, 0) : null;
+                if (!there) {
+                    throw new IllegalArgumentException("nothing to play at " + at);
+                }
+                return new ShadowMediaPlayer.MediaInfo(millis, 0);
             } catch (ReflectiveOperationException | java.io.IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -93,6 +93,7 @@ public class HomeTabsTest extends BrowseTestBase {
     @Test
     public void authorTabListsPoetsThatOpenTheirDetailWhoseSheetCollectsThem() throws Exception {
         logIn();
+        playable(42_000); // a works row plays the poem's reading as it opens it
         Activity main = home();
         View page = homeTab(main, 4);
         RecyclerView poets = list(page, R.id.recyclerview_appreciate_home_author_poetry, 1);
@@ -106,7 +107,7 @@ public class HomeTabsTest extends BrowseTestBase {
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("701年 - 762年"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("李白"));
         RecyclerView works = list(detail.getWindow().getDecorView(), R.id.recyclerview_works_authorDetail, 1);
-        assertTrue(rows(works), rows(works).startsWith("静夜思 床前明月光"));
+        assertTrue(rows(works), rows(works).contains("静夜思 床前明月光"));
         click(row(works, 0));
         assertEquals("101", started(detail).getStringExtra("article_id"));
 

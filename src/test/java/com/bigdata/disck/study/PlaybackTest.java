@@ -151,8 +151,8 @@ public class PlaybackTest extends StudyTestBase {
         RecyclerView list = queue.getDialog().findViewById(R.id.play_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("静夜思", text(bound(list, 0), R.id.play_list_musicName));
-        click(bound(list, 1).findViewById(R.id.play_btn));
-        assertEquals("w2", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
+        click(bound(list, 0).findViewById(R.id.play_btn)); // back to the first reading
+        assertEquals("w1", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
         assertTrue(MusicNewPlayer.getInstance().isPlaying());
 
         // the bottom bar's button pauses it

@@ -47,6 +47,12 @@ public class RecordingTest extends StudyTestBase {
     private static Activity editTake(String activityId, String backgroundMusicUrl) throws Exception {
         new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).getParentFile().mkdirs();
         Files.write(new File(StudyFilePathConstants.FINAL_NO_BGM_AMR).toPath(), "#!AMR\ntake".getBytes("UTF-8"));
+        if (backgroundMusicUrl != null) { // with music the take is recorded as a WAV: a second of 16 kHz silence
+            new File(StudyFilePathConstants.FINAL_RECORD_WAV).getParentFile().mkdirs();
+            javax.sound.sampled.AudioFormat pcm = new javax.sound.sampled.AudioFormat(16000, 16, 1, true, false);
+            javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[32000]), pcm, 16000),
+                    javax.sound.sampled.AudioFileFormat.Type.WAVE, new File(StudyFilePathConstants.FINAL_RECORD_WAV));
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyVoiceEditActivity.class)
                 .putExtra("planId", "pl1").putExtra("articleId", "101").putExtra("position", 0)
                 .putExtra("studyType", "STUDY_PLAN").putExtra("activityId", activityId).putExtra("backgroundMusicUrl", backgroundMusicUrl);
