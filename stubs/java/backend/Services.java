@@ -375,7 +375,9 @@ final class Services {
             JsonObject au = find("authors", str(a, "authorId"));
             JsonArray forms = new JsonArray();
             for (JsonElement c : containing("classify", str(a, "id"))) {
-                forms.add(str(c.getAsJsonObject(), "name"));
+                if ("form".equals(str(c.getAsJsonObject(), "group"))) { // 名家朗诵 is no form
+                    forms.add(str(c.getAsJsonObject(), "name"));
+                }
             }
             return obj("commentAppreciation", obj("name", "赏析", "data", str(a, "appreciation")),
                     "comments", obj("name", "注释", "data", str(a, "annotation")),

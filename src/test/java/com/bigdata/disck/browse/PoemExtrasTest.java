@@ -89,6 +89,8 @@ public class PoemExtrasTest extends BrowseTestBase {
     public void knowledgeTabLeadsToTuneNamesAndATunesDetail() throws Exception {
         Activity detail = detail();
         tab(detail, "体裁");
+        // 水调歌头 is a 词 (read by masters too, which is no form)
+        waitFor(() -> "词".equals(text(detail, R.id.tv_knowledge_appreciateDetailTuneNamesFragment)));
         click(detail.findViewById(R.id.tv_expand_appreciateDetailTuneNamesFragment));
         Intent opened = started(detail);
         assertEquals(QupaiExpandActivity.class.getName(), opened.getComponent().getClassName());
