@@ -342,6 +342,18 @@ public abstract class AppTestBase {
         return rows(a.getWindow().getDecorView(), id, count);
     }
 
+    /** The row at `position`, scrolled into the list's layout on the screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            throw new AssertionError("row " + position + " is not laid out on the screen");
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -451,6 +463,14 @@ public abstract class AppTestBase {
     protected static void draw(View root) {
         if (root.getWidth() > 0 && root.getHeight() > 0 && root.isAttachedToWindow()) {
             root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Runs 1.2 s of frames, drawing the window, so that pager and scroller animations finish as on a device. */
+    protected static void settle(Activity activity) {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
+            draw(activity.getWindow().getDecorView());
         }
     }
 

@@ -1,8 +1,6 @@
 package com.bigdata.disck.browse;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,10 +9,6 @@ import android.widget.TextView;
 
 import com.bigdata.disck.AppTestBase;
 import com.bigdata.disck.R;
-
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** Helpers for the home, search, poem and listing tests: tabs, list rows, texts. */
 abstract class BrowseTestBase extends AppTestBase {
@@ -27,16 +21,6 @@ abstract class BrowseTestBase extends AppTestBase {
         return ((android.support.v4.view.ViewPager) main.findViewById(R.id.id_viewPager)).getChildAt(index);
     }
 
-    /** Runs 1.2 s of frames, drawing the window so that pager and scroller animations finish. */
-    static void settle(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
-            decor.draw(new Canvas(bitmap));
-        }
-    }
-
     /** The list `id` under `root` once its adapter holds at least `count` rows. */
     static RecyclerView list(View root, int id, int count) throws InterruptedException {
         waitFor(() -> {
@@ -44,18 +28,6 @@ abstract class BrowseTestBase extends AppTestBase {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= count;
         });
         return root.findViewById(id);
-    }
-
-    /** The row at `position`, scrolled into the list's layout on the screen. */
-    static View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            throw new AssertionError("row " + position + " is not laid out on the screen");
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of every row of the list, one line per row (each row bound by the list's adapter as a scroll would). */

@@ -1,7 +1,6 @@
 package com.bigdata.disck.reading;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.bigdata.disck.AppTestBase;
 
@@ -20,14 +19,5 @@ abstract class ReadingTestBase extends AppTestBase {
         Activity main = home();
         click(main.findViewById(id));
         return follow(main);
-    }
-
-    /** Runs 1.2 s of frames, drawing the window, so that a pager's page turn finishes as on a device. */
-    static void settle(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        for (int i = 0; i < 30; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.MILLISECONDS);
-            draw(decor);
-        }
     }
 }

@@ -43,7 +43,7 @@ public class PlaybackTest extends StudyTestBase {
         Activity detail = controller.get();
         RecyclerView bar = detail.findViewById(R.id.appreciate_detail_recyclerview_fragment_bar);
         waitFor(() -> bar.getAdapter() != null && bar.getAdapter().getItemCount() >= 4);
-        click(bound(bar, 3)); // 赏析 注释 译文 原文 …
+        click(row(bar, 3)); // 赏析 注释 译文 原文 …
         View playButton = detail.findViewById(R.id.tv_play_appreciateDetailAppreciationFragment);
         assertTrue(playButton.isShown());
         click(playButton);
@@ -51,23 +51,25 @@ public class PlaybackTest extends StudyTestBase {
         return controller;
     }
 
-    /** Row `position` of the list, scrolled into the list's layout on the screen. */
-    private static View bound(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            throw new AssertionError("row " + position + " is not laid out on the screen");
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** Column sc1 as JumpUtils.startSpecialColumnDetailsActivity opens it, its 播放全部 tapped and playing. */
+    private static Activity columnPlayingAll() throws Exception {
+        logIn();
+        home();
+        Activity column = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
+        waitFor(() -> {
+            RecyclerView works = column.findViewById(R.id.recyclerView);
+            return works != null && works.isShown() && works.getAdapter().getItemCount() == 2;
+        });
+        click(column.findViewById(R.id.tv_player_all));
+        waitFor(() -> MusicNewPlayer.getInstance().isPlaying());
+        return column;
     }
 
     /** Waits until the page shows the poem and has rebuilt its section tabs for it (the 5th is the author). */
     private static void turnedTo(Activity detail, String title, String author) throws InterruptedException {
         RecyclerView bar = detail.findViewById(R.id.appreciate_detail_recyclerview_fragment_bar);
         waitFor(() -> text(detail, R.id.appreciate_detail_title).startsWith(title) && bar.getAdapter().getItemCount() > 4
-                && author.equals(text(bound(bar, 4), R.id.tv_bar)));
+                && author.equals(text(row(bar, 4), R.id.tv_bar)));
     }
 
     private static String poem(String id) {
@@ -129,16 +131,7 @@ public class PlaybackTest extends StudyTestBase {
 
     @Test
     public void specialColumnQueueListsTheColumnsPlayableReadings() throws Exception {
-        logIn();
-        home();
-        // as JumpUtils.startSpecialColumnDetailsActivity opens it
-        Activity column = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
-        waitFor(() -> {
-            RecyclerView works = column.findViewById(R.id.recyclerView);
-            return works != null && works.isShown() && works.getAdapter().getItemCount() == 2;
-        });
-        click(column.findViewById(R.id.tv_player_all));
-        waitFor(() -> MusicNewPlayer.getInstance().isPlaying());
+        Activity column = columnPlayingAll();
         assertEquals("w1", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
         // the first reading over, the queue moves on to the next
         ShadowLooper.idleMainLooper(43, TimeUnit.SECONDS);
@@ -150,8 +143,8 @@ public class PlaybackTest extends StudyTestBase {
         DialogFragment queue = (DialogFragment) ((FragmentActivity) column).getSupportFragmentManager().findFragmentByTag("special");
         RecyclerView list = queue.getDialog().findViewById(R.id.play_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("静夜思", text(bound(list, 0), R.id.play_list_musicName));
-        click(bound(list, 0).findViewById(R.id.play_btn)); // back to the first reading
+        assertEquals("静夜思", text(row(list, 0), R.id.play_list_musicName));
+        click(row(list, 0).findViewById(R.id.play_btn)); // back to the first reading
         assertEquals("w1", MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
         assertTrue(MusicNewPlayer.getInstance().isPlaying());
 
@@ -163,15 +156,7 @@ public class PlaybackTest extends StudyTestBase {
 
     @Test
     public void miniPlayerOfAPageOpenedWhilePlayingPausesAtTheFirstTap() throws Exception {
-        logIn();
-        home();
-        Activity column = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
-        waitFor(() -> {
-            RecyclerView works = column.findViewById(R.id.recyclerView);
-            return works != null && works.isShown() && works.getAdapter().getItemCount() == 2;
-        });
-        click(column.findViewById(R.id.tv_player_all));
-        waitFor(() -> MusicNewPlayer.getInstance().isPlaying());
+        columnPlayingAll();
 
         Activity again = start(SpecialColumnActivity.class, "JUMP_TYPE", "SPECIAL_COLUMN_DETAILS", "id", "sc1");
         click(again.findViewById(R.id.bottom_nav_play_click));
