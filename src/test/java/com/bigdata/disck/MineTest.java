@@ -3,26 +3,38 @@ package com.bigdata.disck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.alipay.sdk.app.PayTask;
 import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.personaldatadisck.PersonalDataActivity;
 import com.bigdata.disck.activity.appreciationdisck.appreciationnotesdisck.timelengthdisck.MyTimeLengthActivity;
 import com.bigdata.disck.activity.ebookdisck.PayPageActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 login guard on the mine entries, J8 mine header, J9 personal data, J10 VIP time and its unpaid payment, J11 messages. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** J7 login guard on the mine entries, J8 mine header, J9 personal data and its avatar (picked, cropped, uploaded), J10 VIP time and its unpaid payment, J11 messages. */
 public class MineTest extends AppTestBase {
 
     @After
@@ -131,6 +143,38 @@ public class MineTest extends AppTestBase {
         waitFor(() -> "墨客新名".equals(((EditText) again.findViewById(R.id.et_user_name)).getText().toString()));
         assertEquals("温故而知新", ((EditText) again.findViewById(R.id.et_autograph)).getText().toString());
         assertEquals("女", ((android.widget.TextView) again.findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    @Test
+    public void avatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "av" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SettingsTest.Gallery.picture = photo.getPath();
+        Robolectric.setupContentProvider(SettingsTest.Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        Activity main = mine("13800000001", "moxiang123");
+        click(shown(main, R.id.ll_personal_data));
+        Activity data = follow(main);
+        waitFor(() -> "墨客".equals(((EditText) data.findViewById(R.id.et_user_name)).getText().toString()));
+        click(data.findViewById(R.id.ll_replace_avatar));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertEquals("拍照\n从相册选择\n取消\n", visibleText(choose));
+        click(choose.findViewById(R.id.bt_select_album));
+        Activity picker = follow(data);
+        click(((GridView) find(picker.getWindow().getDecorView(), GridView.class)).getChildAt(1));
+        assertTrue(picker.isFinishing());
+        shadowOf(data).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> ShadowToast.showedToast("上传成功"));
+
+        String avatar = new JSONObject(backend("app.mobilityUser.get", "userId", "u1001")).getJSONObject("result").getJSONObject("data").getString("avatar");
+        File sent = new File(System.getProperty("java.io.tmpdir"), "disck-uploads/" + avatar.substring(avatar.lastIndexOf('/') + 1));
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(sent.getPath(), size);
+        assertEquals("1000x1000", size.outWidth + "x" + size.outHeight);
     }
 
     @Test
