@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import backend.BackendServer;
 
@@ -57,6 +58,22 @@ public class RecordingTest extends StudyTestBase {
                 .putExtra("planId", "pl1").putExtra("articleId", "101").putExtra("position", 0)
                 .putExtra("studyType", "STUDY_PLAN").putExtra("activityId", activityId).putExtra("backgroundMusicUrl", backgroundMusicUrl);
         return Robolectric.buildActivity(StudyVoiceEditActivity.class, intent).setup().get();
+    }
+
+    /**
+     * The 配乐 popup's track list. The popup shows the tracks the screen had when it opened; opened before
+     * they came, it shows none, and the user closes it and opens it again.
+     */
+    private static View musicList(Activity record) throws InterruptedException {
+        for (int tries = 0; ; tries++) {
+            click(record.findViewById(R.id.tvMatchMusic_StudyRecordActivity));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView tracks = popup.getContentView().findViewById(R.id.recyclerview_MatchMusicDialogFragment);
+            if (waitUntil(() -> tracks.getChildCount() >= 2) || tries == 1) {
+                return rows(tracks, R.id.recyclerview_MatchMusicDialogFragment, 2);
+            }
+            popup.dismiss();
+        }
     }
 
     private static Activity myVoices() {
@@ -111,9 +128,7 @@ public class RecordingTest extends StudyTestBase {
         Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
         File music = new File(StudyFilePathConstants.BGM_RESOURCE + "bgm-1.mp3");
         music.delete();
-        click(record.findViewById(R.id.tvMatchMusic_StudyRecordActivity));
-        View tracks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click((View) findText(rows(tracks, R.id.recyclerview_MatchMusicDialogFragment, 2), "流水").getParent());
+        click((View) findText(musicList(record), "流水").getParent());
         // the 下载中 dialog closes once the track (served by the backend) is on the phone
         waitFor(() -> music.length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -124,9 +139,7 @@ public class RecordingTest extends StudyTestBase {
                 .putExtra("id", "101").putExtra("position", 0).putExtra("planId", "pl1").putExtra("studyType", "STUDY_PLAN");
         Activity record = Robolectric.buildActivity(StudyRecordActivity.class, intent).setup().get();
         new File(StudyFilePathConstants.BGM_RESOURCE + "bgm-1.mp3").delete();
-        click(record.findViewById(R.id.tvMatchMusic_StudyRecordActivity));
-        View music = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        rows(music, R.id.recyclerview_MatchMusicDialogFragment, 2);
+        View music = musicList(record);
         // the server can't be reached when 流水 is tapped
         int port = BackendServer.port();
         BackendServer.stop();
