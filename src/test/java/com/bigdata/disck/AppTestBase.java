@@ -368,11 +368,16 @@ public abstract class AppTestBase {
 
     /** The first TextView under `view` whose text is `text`. */
     protected static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first view under `view` (itself first, then in layout order) that `which` accepts. */
+    protected static View find(View view, java.util.function.Predicate<View> which) {
+        if (which.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), which);
             if (found != null) {
                 return found;
             }

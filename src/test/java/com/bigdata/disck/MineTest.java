@@ -54,32 +54,12 @@ public class MineTest extends AppTestBase {
         return shown(a.getWindow().getDecorView(), id);
     }
 
-    private static View shown(View v, int id) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        if (v.getId() == id && v.isShown() && at[0] >= 0 && at[0] < v.getRootView().getWidth()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private static View shown(View root, int id) {
+        return find(root, v -> {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return v.getId() == id && v.isShown() && at[0] >= 0 && at[0] < v.getRootView().getWidth();
+        });
     }
 
     /** The main screen with the mine tab shown, for a stored login that the start confirms with the backend. */
@@ -130,7 +110,7 @@ public class MineTest extends AppTestBase {
         click(data.findViewById(R.id.ll_gender));
         waitFor(() -> visibleText(ShadowDialog.getLatestDialog()).contains("确定"));
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((android.widget.NumberPicker) find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class)).setValue(1);
+        ((android.widget.NumberPicker) find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class::isInstance)).setValue(1);
         click(findText(picker.getWindow().getDecorView(), "确定"));
         assertEquals("女", ((android.widget.TextView) data.findViewById(R.id.tv_gender)).getText().toString());
         ((EditText) data.findViewById(R.id.et_autograph)).setText("温故而知新");
@@ -164,7 +144,7 @@ public class MineTest extends AppTestBase {
         assertEquals("拍照\n从相册选择\n取消\n", visibleText(choose));
         click(choose.findViewById(R.id.bt_select_album));
         Activity picker = follow(data);
-        click(((GridView) find(picker.getWindow().getDecorView(), GridView.class)).getChildAt(1));
+        click(((GridView) find(picker.getWindow().getDecorView(), GridView.class::isInstance)).getChildAt(1));
         assertTrue(picker.isFinishing());
         shadowOf(data).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> ShadowToast.showedToast("上传成功"));

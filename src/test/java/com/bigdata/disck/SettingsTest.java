@@ -1,7 +1,6 @@
 package com.bigdata.disck;
 
 import static com.bigdata.disck.CollectionTest.confirm;
-import static com.bigdata.disck.MineTest.find;
 import static com.bigdata.disck.MineTest.shown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -193,7 +192,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("拍照\n从相册选择\n取消\n", visibleText(choose));
         click(choose.findViewById(R.id.bt_select_album));
         Activity picker = follow(feedback);
-        GridView pictures = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
+        GridView pictures = (GridView) find(picker.getWindow().getDecorView(), GridView.class::isInstance);
         click(pictures.getChildAt(1));
         click(findText(picker.getWindow().getDecorView(), "完成(1/9)"));
         shadowOf(feedback).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
