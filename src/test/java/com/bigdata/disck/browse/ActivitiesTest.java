@@ -50,8 +50,10 @@ public class ActivitiesTest extends BrowseTestBase {
     public void activitiesAreListedBySectionAndOpenTheirPageWithTheUser() throws Exception {
         logIn();
         Activity main = home();
-        String rows = rows(activities(main));
-        assertTrue(rows, rows.startsWith("进行中 \n2024-12-01 128人参与 \n2024-11-15 342人参与 \n往期回顾 \n"));
+        RecyclerView list = activities(main);
+        assertTrue(rows(list), rows(list).startsWith("进行中 \n2024-12-01 128人参与 \n2024-11-15 342人参与 \n往期回顾 \n"));
+        // each row is a row's height: the section's first two are on the screen under its header
+        assertTrue(visibleText(list), visibleText(list).startsWith("进行中\n2024-12-01\n128人参与\n2024-11-15\n342人参与\n"));
 
         WebViewActivity page = firstActivityPage(main);
         assertEquals("冬日诗会：以雪为题", page.getIntent().getStringExtra("title"));

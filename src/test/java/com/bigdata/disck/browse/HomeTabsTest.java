@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bigdata.disck.R;
+import com.bigdata.disck.activity.appreciationdisck.PerusalMoreActivity;
 import com.bigdata.disck.activity.expertdisck.SpecialColumnWebViewActivity;
 import com.bigdata.disck.activity.appreciationdisck.moredisck.AuthorDetailActivity;
 import com.bigdata.disck.activity.appreciationdisck.moredisck.MoreThemeActivity;
@@ -37,6 +38,14 @@ public class HomeTabsTest extends BrowseTestBase {
         assertTrue(opened.getBooleanExtra("isBlackBar", false));
         // the work's own page (w1, 第一讲 静夜思里的月), served by the backend
         assertEquals(System.getProperty("disck.baseUrl") + "works/w1", opened.getStringExtra("url"));
+
+        click(page.findViewById(R.id.tv_hot_more));
+        Activity more = follow(main);
+        assertTrue(more instanceof PerusalMoreActivity);
+        assertTrue(rows(list(more.getWindow().getDecorView(), R.id.recyclerview_perusalMore, 1)).startsWith("静夜思"));
+        assertEquals("返回", text(more, R.id.basetoolbar_white_back));
+        click(more.findViewById(R.id.basetoolbar_white_back));
+        assertTrue(more.isFinishing());
     }
 
     @Test
@@ -117,6 +126,8 @@ public class HomeTabsTest extends BrowseTestBase {
         Activity again = Robolectric.buildActivity(AuthorDetailActivity.class, opened).setup().get();
         waitFor(() -> texts(again.getWindow().getDecorView()).contains("701年 - 762年"));
         assertEquals("已收藏", texts(authorSheet(again).findViewById(R.id.tv_collection)).trim());
+        click(authorSheet(again).findViewById(R.id.rl_share));
+        waitFor(() -> ShadowToast.showedToast("分享失败"));
     }
 
     /** The author page's 更多 sheet (收藏, 分享), opened by its toolbar button. */

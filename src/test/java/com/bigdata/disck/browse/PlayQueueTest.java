@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,9 +23,10 @@ import com.bigdata.disck.service.MusicNewPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem and collects it by its heart; the main screen's play slot plays and pauses it. */
+/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem and collects it by its heart; the main screen's play slot plays and pauses it; a row's 更多 sheet plays it next, collects and shares it. */
 public class PlayQueueTest extends BrowseTestBase {
 
     @Test
@@ -52,6 +54,34 @@ public class PlayQueueTest extends BrowseTestBase {
         click(list.getChildAt(0).findViewById(R.id.like));
         waitFor(() -> shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.like)).getDrawable()).getCreatedFromResId() == R.drawable.list_icon_heart_red);
         assertTrue(backend("app.collect.poemcollect", "userId", "u1001").contains("静夜思"));
+    }
+
+    /** The 更多 sheet of the first poem of home 推荐's first theme, opened by the row's 更多. */
+    private static View moreSheet(Activity main) throws InterruptedException {
+        click(row(waitForHome(main), 0).findViewById(R.id.recommend_themeType_more));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void rowMoreSheetPlaysNextCollectsAndShares() throws Exception {
+        logIn();
+        playable(42_000);
+        Activity main = home();
+        String poem = texts(row(waitForHome(main), 0));
+        View sheet = moreSheet(main);
+        assertEquals("取消\n收藏\n分享\n下一首播放\n", visibleText(sheet));
+        click(sheet.findViewById(R.id.rl_playNext));
+        waitFor(MusicNewPlayer.getInstance()::isPlaying);
+        assertTrue(poem, poem.startsWith(MusicNewPlayer.getInstance().getPresentPlayArticle().getArticleTitle()));
+
+        click(moreSheet(main).findViewById(R.id.rl_collection));
+        Dialog menus = ShadowDialog.getLatestDialog();
+        list(menus.getWindow().getDecorView(), R.id.add_playlist_recyclerview, 1);
+        click(menus.findViewById(R.id.add_playlist_close));
+        assertFalse(menus.isShowing());
+
+        click(moreSheet(main).findViewById(R.id.rl_share));
+        waitFor(() -> ShadowToast.showedToast("分享失败"));
     }
 
     @Test

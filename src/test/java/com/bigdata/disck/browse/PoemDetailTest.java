@@ -3,10 +3,13 @@ package com.bigdata.disck.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -20,10 +23,13 @@ import com.bigdata.disck.activity.appreciationdisck.moredisck.RhesisDetailNewAct
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Poem detail (J12) with praise (J13), adding to a poem menu (J14), the famous lines and the correction report (J17). */
+import java.io.File;
+
+/** Poem detail (J12) with praise (J13), adding to a poem menu (J14), the famous lines and their card and the correction report (J17). */
 public class PoemDetailTest extends BrowseTestBase {
 
     /** The detail of 登鹳雀楼 (no voices), opened as JumpUtils.startPoetryDetailsActivity does, once its chain has loaded. */
@@ -98,6 +104,50 @@ public class PoemDetailTest extends BrowseTestBase {
         waitFor(() -> ShadowToast.showedToast("收藏成功"));
         assertFalse(sheet.getDialog() != null && sheet.getDialog().isShowing());
         assertTrue(backend("app.collect.poemcollect", "userId", "u1001"), backend("app.collect.poemcollect", "userId", "u1001").contains("登鹳雀楼"));
+    }
+
+    @Test
+    public void newMenuMadeInTheSheetHoldsThePoem() throws Exception {
+        logIn();
+        Activity detail = detail();
+        click(detail.findViewById(R.id.appreciate_detail_toolbar_collection));
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("add");
+        View panel = sheet.getDialog().getWindow().getDecorView();
+        list(panel, R.id.add_playlist_recyclerview, 1);
+        assertTrue(visibleText(panel), visibleText(panel).startsWith("新建诗单\n") && visibleText(panel).endsWith("关闭\n"));
+        click(panel.findViewById(R.id.create_new_playlist));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.message)).setText("登高");
+        click(name.findViewById(R.id.negativeButton));
+        waitFor(() -> ShadowToast.showedToast("收藏成功"));
+        String menus = backend("app.collect.myCollectPoem", "userId", "u1001");
+        assertTrue(menus, menus.contains("登高") && menus.contains("登鹳雀楼"));
+    }
+
+    @Test
+    public void famousLineCardCollectsSharesChangesItsPictureAndLeadsToItsPoem() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity detail = detail();
+        click(row(list(detail.getWindow().getDecorView(), R.id.appreciate_detail_recyclerview_rhesis, 1), 0));
+        Activity card = Robolectric.buildActivity(RhesisDetailNewActivity.class, started(detail)).setup().get();
+        waitFor(() -> screen(card).contains("出自\n  《登鹳雀楼》  \n分享\n收藏\n"));
+        click(card.findViewById(R.id.btn_collection_rhesisDetailActivity));
+        waitFor(() -> ShadowToast.showedToast("收藏成功！"));
+        click(card.findViewById(R.id.btn_share_rhesisDetailActivity));
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "dearxy").list().length);
+        settle(card); // the controls come back once the shot is taken
+
+        click(card.findViewById(R.id.rhesis_detail_moreTheme));
+        RecyclerView pictures = list(card.getWindow().getDecorView(), R.id.recommend_like_recyclerView, 2);
+        assertFalse(card.findViewById(R.id.btn_share_rhesisDetailActivity).isShown());
+        click(row(pictures, 1));
+        assertTrue(row(pictures, 1).findViewById(R.id.recommend_likelist_item_image_new).isShown());
+        click(card.findViewById(R.id.rhesis_detail_moreTheme_unfold));
+        click(card.findViewById(R.id.tv_come_from));
+        assertEquals("103", started(card).getStringExtra("article_id"));
+        click(card.findViewById(R.id.rhesis_detail_back));
+        assertTrue(card.isFinishing());
     }
 
     @Test

@@ -45,9 +45,8 @@ public class PoemExtrasTest extends BrowseTestBase {
         throw new AssertionError(name + " not in " + rows(bar));
     }
 
-    @Test
-    public void newUserGetsTheCouponPopupThatOpensMyCoupons() throws Exception {
-        // SMS-code login of stored new user 13800000002 (the server's code), as a new user logs in
+    /** The main screen after the SMS-code login of stored new user 13800000002 (the server's code), with its coupon popup. */
+    private static DialogFragment newUsersCoupon() throws Exception {
         Activity start = launchAgreed();
         waitFor(start.findViewById(R.id.tvLoginEnter_LoginHomeActivity)::isShown);
         click(start.findViewById(R.id.tvLoginEnter_LoginHomeActivity));
@@ -63,9 +62,24 @@ public class PoemExtrasTest extends BrowseTestBase {
         waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("coupon") != null);
         DialogFragment coupon = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("coupon");
         assertTrue(coupon.getDialog().isShowing());
+        return coupon;
+    }
+
+    @Test
+    public void newUserGetsTheCouponPopupThatOpensMyCoupons() throws Exception {
+        DialogFragment coupon = newUsersCoupon();
+        Activity main = coupon.getActivity();
         click(coupon.getDialog().findViewById(R.id.iv_coupon_CouponFragment));
         assertEquals(MyDiscountListActivity.class.getName(), started(main).getComponent().getClassName());
         assertFalse(coupon.isAdded());
+    }
+
+    @Test
+    public void newUserClosesTheCouponPopup() throws Exception {
+        DialogFragment coupon = newUsersCoupon();
+        Activity main = coupon.getActivity();
+        click(coupon.getDialog().findViewById(R.id.iv_close_CouponFragment));
+        assertFalse(coupon.isAdded() || hasStarted(main));
     }
 
     @Test

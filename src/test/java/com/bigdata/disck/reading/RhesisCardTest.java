@@ -97,7 +97,10 @@ public class RhesisCardTest extends ReadingTestBase {
         click(card.findViewById(R.id.download_layout));
         File saved = new File(Environment.getExternalStorageDirectory(), "wendaoguoxue/download/k1.png");
         assertTrue(saved.length() > 0);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("图片已保存到相册\n关闭\n", visibleText(done));
+        click(done.findViewById(R.id.close_dialog));
+        assertFalse(done.isShowing());
         waitFor(() -> text(card, R.id.download_text).equals("4"));
     }
 

@@ -96,6 +96,10 @@ public class SpecialColumnTest extends ReadingTestBase {
         click(audio.getChildAt(0));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(visibleText(offer), visibleText(offer).contains("该作品需要购买后才可浏览"));
+        click(findText(offer.getWindow().getDecorView(), "取消"));
+        assertFalse(offer.isShowing() || hasStarted(column));
+        click(audio.getChildAt(0));
+        offer = ShadowDialog.getLatestDialog();
         click(offer.findViewById(R.id.tv_buySc));
         Intent pay = started(column);
         assertEquals(PayPageActivity.class.getName(), pay.getComponent().getClassName());
