@@ -835,9 +835,11 @@ final class Services {
             JsonObject up = (current.size() > 0 ? current : mine).get(0).getAsJsonObject();
             JsonArray left = filter(byIds("poems", ids(up, "articleIds")), a -> !up.getAsJsonArray("completed").contains(new JsonPrimitive(str(a, "id"))));
             int perDay = up.get("countPerDay").getAsInt();
+            // today's share: the poems learned today (each completion keeps its day), at most countPerDay; full until the day changes
+            int today = Math.min(perDay, (int) up.getAsJsonObject("learnedOn").entrySet().stream().filter(e -> e.getValue().getAsString().equals(java.time.LocalDate.now().toString())).count());
             return obj("id", str(up, "id"), "articleId", left.size() == 0 ? "" : str(left.get(0).getAsJsonObject(), "id"), "planName", str(up, "title"),
                     "remainingDays", (left.size() + perDay - 1) / perDay, "completeSection", up.getAsJsonArray("completed").size(), "bookSections", ids(up, "articleIds").size(),
-                    "countPerDay", perDay, "currentCompleteSection", up.getAsJsonArray("completed").size() % perDay, "currentRemainingCompleteSection", Math.min(perDay, left.size()));
+                    "countPerDay", perDay, "currentCompleteSection", today, "currentRemainingCompleteSection", Math.min(perDay - today, left.size()));
         });
         table.put("app.learn.custom", p -> map(filter("userPlans", u -> own(u, p) && bool(u, "custom")), u -> plan(u, p)));
         table.put("app.learn.createPlan", p -> {
@@ -851,6 +853,7 @@ final class Services {
             mine.addProperty("id", "up" + (array("userPlans").size() + 1) + "-" + who(p));
             mine.addProperty("userId", knownUser(who(p)).get("id").getAsString());
             mine.add("completed", new JsonArray());
+            mine.add("learnedOn", new JsonObject());
             return add("userPlans", mine) != null;
         });
         table.put("app.learn.createCustomPlan", p -> {
@@ -861,7 +864,7 @@ final class Services {
             JsonObject mine = edited;
             if (mine == null) {
                 mine = add("userPlans", obj("id", "up" + (array("userPlans").size() + 1) + "-" + who(p), "userId", str(knownUser(who(p)), "id"),
-                        "custom", true, "countPerDay", 2, "completed", new JsonArray()));
+                        "custom", true, "countPerDay", 2, "completed", new JsonArray(), "learnedOn", new JsonObject()));
             }
             mine.addProperty("title", p.get("planName"));
             mine.add("articleIds", JsonParser.parseString(p.get("id")));
@@ -877,8 +880,8 @@ final class Services {
             return a;
         }), p));
         table.put("app.learn.myStudyDetailsInfo", p -> {
-            // the whole plan, or today's share: the next countPerDay poems not yet completed; of the assistant's poems those learned
-            // within the last `time` months (All: every one). Each poem's voices are the user's takes in this plan, voiceName = the
+            // the whole plan (isAll), or the poems learned in it (学习计划的历史记录/学完列表; the assistant's: those learned with it), those
+            // learned within the last `time` months (All: every one). Each poem's voices are the user's takes in this plan, voiceName = the
             // take's voice type, as MyPlanActivity lights its buttons by it.
             JsonObject mine = knownPlan(p);
             JsonObject learnedOn = mine.has("learnedOn") ? mine.getAsJsonObject("learnedOn") : new JsonObject();
@@ -887,8 +890,7 @@ final class Services {
             for (JsonElement a : articles(ids(mine, "articleIds"), p)) {
                 String id = str(a.getAsJsonObject(), "articleId");
                 boolean done = mine.getAsJsonArray("completed").contains(new JsonPrimitive(id));
-                if (("true".equals(p.get("isAll")) || "STUDY_ASSISTANT".equals(p.get("assistentType")) || (!done && list.size() < mine.get("countPerDay").getAsInt()))
-                        && (!learnedOn.has(id) || str(learnedOn, id).compareTo(since) >= 0)) {
+                if (("true".equals(p.get("isAll")) || done) && (!learnedOn.has(id) || str(learnedOn, id).compareTo(since) >= 0)) {
                     a.getAsJsonObject().add("voices", map(filter("voices", v -> own(v, p) && str(v, "articleId").equals(id) && inPlan(v, p.get("planId"), p)),
                             v -> obj("voiceId", str(v, "voiceId"), "voiceName", str(v, "voiceType"), "voiceType", str(v, "voiceType"), "url", str(v, "url"),
                                     "duration", str(v, "duration"), "parentId", id, "articleTitle", str(a.getAsJsonObject(), "title"))));
@@ -1329,11 +1331,12 @@ final class Services {
                 "currentOrderIndex", at - from + 1, "countPerDay", up.get("countPerDay"), "completeArticleCount", up.getAsJsonArray("completed").size());
     }
 
-    /** Records the poem as learned in the plan. */
+    /** Records the poem as learned in the plan, with the day (the study home's today's share, MyPlanActivity's time filter). */
     private void complete(JsonObject up, String articleId) {
         JsonPrimitive id = new JsonPrimitive(str(need("poems", articleId), "id"));
         if (!up.getAsJsonArray("completed").contains(id)) {
             up.getAsJsonArray("completed").add(id);
+            up.getAsJsonObject("learnedOn").addProperty(id.getAsString(), java.time.LocalDate.now().toString());
         }
     }
 

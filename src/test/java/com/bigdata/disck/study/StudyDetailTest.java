@@ -17,6 +17,7 @@ import com.bigdata.disck.activity.studydisck.studydetail.StudyRecordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** Studying one poem (J5): the plan card path, the learning helper path, the way into recording. */
 public class StudyDetailTest extends StudyTestBase {
@@ -43,11 +44,15 @@ public class StudyDetailTest extends StudyTestBase {
         click(detail.findViewById(R.id.tvNext_StudyDetailActivity));
         Intent finish = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(FinishTodayLearningActivity.class.getName(), finish.getComponent().getClassName());
-        // both poems count as learned
-        assertTrue(backend("app.learn.learnPlan", "userId", "u1001").contains("\"completeSection\":2"));
+        // both poems count as learned, and today's share is done: none left for today
+        String plan = backend("app.learn.learnPlan", "userId", "u1001");
+        assertTrue(plan, plan.contains("\"completeSection\":2") && plan.contains("\"currentRemainingCompleteSection\":0"));
         Activity done = Robolectric.buildActivity(FinishTodayLearningActivity.class, finish).setup().get();
         click(findText(done.getWindow().getDecorView(), "完成"));
         assertEquals("STUDY_HOME", shadowOf(done).getResultIntent().getStringExtra("jumpType"));
+        // back on the study home (it asks for its plan on resume), today's share reads full
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(home);
+        waitFor(() -> "今日 2/2 篇".equals(text(home, R.id.tv_todayProgress)));
     }
 
     @Test

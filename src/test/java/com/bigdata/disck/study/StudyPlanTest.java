@@ -91,14 +91,18 @@ public class StudyPlanTest extends StudyTestBase {
     }
 
     @Test
-    public void myPlanListsTodaysPoemsAndOpensOne() throws Exception {
+    public void myPlanListsLearnedPoemsAndOpensOne() throws Exception {
+        // 静夜思 learned (as the plan card opens it) and read; the plan's other poems not yet
         backend("app.learn.createPlan", "userId", "u1001", "planId", "pl1");
+        backend("app.learn.getPlanArticleInfo", "userId", "u1001", "planId", "pl1", "articleId", "101");
         backend("app.study.createStudyTail", "userId", "u1001", "planId", "pl1", "articleId", "101", "studyType", "READ", "duration", "4000", "file", "{base}uploads/mine.amr");
         Activity home = studyHome();
         waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
         click(home.findViewById(R.id.tv_myPlan));
         Activity myPlan = follow(home);
         View poem = rows(myPlan, R.id.rv_poems, 1).getChildAt(0);
+        assertEquals("静夜思", text(poem, R.id.tv_title));
+        assertEquals(1, ((RecyclerView) myPlan.findViewById(R.id.rv_poems)).getAdapter().getItemCount());
         assertEquals("唐诗入门七日", text(myPlan, R.id.tv_planTitle));
         RecyclerView tiles = myPlan.findViewById(R.id.rv_myStudies);
         assertEquals("学习助手", text(tiles.getChildAt(0), R.id.tv_title));
