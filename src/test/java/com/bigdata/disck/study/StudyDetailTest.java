@@ -1,6 +1,7 @@
 package com.bigdata.disck.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.FinishTodayLearningActivity;
@@ -16,8 +18,11 @@ import com.bigdata.disck.activity.studydisck.studydetail.StudyRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 /** Studying one poem (J5): the plan card path, the learning helper path, the way into recording. */
 public class StudyDetailTest extends StudyTestBase {
@@ -74,7 +79,9 @@ public class StudyDetailTest extends StudyTestBase {
     public void recordMenuOpensReadingButAppreciationNeedsVip() throws Exception {
         logInAs("u1002", "13800000002");
         backend("app.learn.createPlan", "userId", "u1002", "planId", "pl1");
-        Activity detail = start(StudyDetailActivity.class, "planId", "pl1", "id", "101", "sourceType", "HOME_PAGE");
+        ActivityController<StudyDetailActivity> page = Robolectric.buildActivity(StudyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudyDetailActivity.class)
+                .putExtra("planId", "pl1").putExtra("id", "101").putExtra("sourceType", "HOME_PAGE")).setup();
+        Activity detail = page.get();
         waitForPoem(detail, "静夜思");
         click(detail.findViewById(R.id.tvBottomVoice_StudyDetailActivity));
         DialogFragment menu = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("dialog");
@@ -85,5 +92,12 @@ public class StudyDetailTest extends StudyTestBase {
         assertEquals(StudyRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(0, record.getIntExtra("position", -1));
         assertEquals("101", record.getStringExtra("id"));
+        // the record screen comes over the page; back, the page asks for its tab menu again, and the user is recording again
+        // before the answer: it lands on the stopped page with no connection toast
+        RecyclerView bar = detail.findViewById(R.id.recyclerview_fragment_bar_StudyDetailActivity);
+        RecyclerView.Adapter<?> tabs = bar.getAdapter();
+        page.pause().stop().restart().start().resume().pause().stop();
+        waitFor(() -> bar.getAdapter() != tabs);
+        assertFalse(ShadowToast.showedToast("无法连接到服务器，请检查网络连接或重新访问"));
     }
 }

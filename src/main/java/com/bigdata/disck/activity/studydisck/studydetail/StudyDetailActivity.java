@@ -901,8 +901,9 @@ public class StudyDetailActivity extends CommonBaseActivity {
         }
         currentFragment = fragments.get(currentIndex);
         // Committed at once, so that isAdded() above already sees this add when the next call
-        // (a late details_menu answer after a page turn) comes before the main loop runs.
-        transaction.commitNow();
+        // (a late details_menu answer after a page turn) comes before the main loop runs; allowing
+        // state loss, as a details_menu answer may land after the record screen has stopped this page.
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**
