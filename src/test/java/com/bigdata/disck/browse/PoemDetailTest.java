@@ -92,13 +92,20 @@ public class PoemDetailTest extends BrowseTestBase {
         assertEquals("点赞(3251)", texts(again.findViewById(R.id.tvPraise_AppreciateDetailActivity)).trim());
     }
 
-    @Test
-    public void collectAddsThePoemToTheChosenMenu() throws Exception {
+    /** The poem-menu sheet that the logged-in user's 收藏 opens on the detail, once it lists the menus. */
+    private static DialogFragment menuSheet() throws InterruptedException {
         logIn();
         Activity detail = detail();
         click(detail.findViewById(R.id.appreciate_detail_toolbar_collection));
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("add");
-        RecyclerView menus = list(sheet.getDialog().getWindow().getDecorView(), R.id.add_playlist_recyclerview, 1);
+        list(sheet.getDialog().getWindow().getDecorView(), R.id.add_playlist_recyclerview, 1);
+        return sheet;
+    }
+
+    @Test
+    public void collectAddsThePoemToTheChosenMenu() throws Exception {
+        DialogFragment sheet = menuSheet();
+        RecyclerView menus = sheet.getDialog().findViewById(R.id.add_playlist_recyclerview);
         assertTrue(rows(menus), rows(menus).startsWith("我喜欢的 0首"));
         click(row(menus, 0));
         waitFor(() -> ShadowToast.showedToast("收藏成功"));
@@ -108,12 +115,7 @@ public class PoemDetailTest extends BrowseTestBase {
 
     @Test
     public void newMenuMadeInTheSheetHoldsThePoem() throws Exception {
-        logIn();
-        Activity detail = detail();
-        click(detail.findViewById(R.id.appreciate_detail_toolbar_collection));
-        DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("add");
-        View panel = sheet.getDialog().getWindow().getDecorView();
-        list(panel, R.id.add_playlist_recyclerview, 1);
+        View panel = menuSheet().getDialog().getWindow().getDecorView();
         assertTrue(visibleText(panel), visibleText(panel).startsWith("新建诗单\n") && visibleText(panel).endsWith("关闭\n"));
         click(panel.findViewById(R.id.create_new_playlist));
         Dialog name = ShadowDialog.getLatestDialog();
