@@ -391,11 +391,13 @@ public class AppreciateDetailActivity extends BaseActivity implements CustomScro
 
                 JumpUtils.startRewardActivity(mContext,id);
                 break;
-            // Needs a current article in the player, since getPresentPlayArticle is dereferenced
-            // without a check. The new track is reported back through a PlayEvent.
+            // Does nothing without a current article in the player. The new track is reported
+            // back through a PlayEvent.
             case R.id.ac_appreciate_detail_present_p_player:
                 //上一篇音频
-                MusicNewPlayer.getInstance().setPlayQueue(MusicNewPlayer.getInstance().getPresentPlayArticle().getPre_p_index());
+                if (MusicNewPlayer.getInstance().getPresentPlayArticle() != null) {
+                    MusicNewPlayer.getInstance().setPlayQueue(MusicNewPlayer.getInstance().getPresentPlayArticle().getPre_p_index());
+                }
                 break;
             case R.id.btn_paly:
                 // isPlaying is this page's own flag and decides the direction of the toggle. The
@@ -420,7 +422,9 @@ public class AppreciateDetailActivity extends BaseActivity implements CustomScro
 
             case R.id.ac_appreciate_detail_present_next_player:
                 //下一篇音频
-                MusicNewPlayer.getInstance().setPlayQueue(MusicNewPlayer.getInstance().getPresentPlayArticle().getNext_p_index());
+                if (MusicNewPlayer.getInstance().getPresentPlayArticle() != null) {
+                    MusicNewPlayer.getInstance().setPlayQueue(MusicNewPlayer.getInstance().getPresentPlayArticle().getNext_p_index());
+                }
 
                 break;
             case R.id.ac_appreciate_detail_present_play_list:
@@ -511,6 +515,7 @@ public class AppreciateDetailActivity extends BaseActivity implements CustomScro
                 // instead of appending to the old ones.
                 playerId = musicPlayer.getPresentPlayArticle().getParentId();
                 if (!playerId.equals(id)) {
+                    currentIndex = 0;
                     fragments.removeAll(fragments);
                     initData(musicPlayer.getPresentPlayArticle().getParentId());
                 }
@@ -851,7 +856,7 @@ public class AppreciateDetailActivity extends BaseActivity implements CustomScro
      * spaces into em-space entities so the spanner keeps them.
      */
     private String replaceHtml(String html) {
-        if (true == html.matches("<p.*?>")) {//判断有没有标签<p></p>
+        if (html != null && true == html.matches("<p.*?>")) {//判断有没有标签<p></p>
             String replaceHtml = html.replaceAll("<p(.*?)style='(.*?)'(.*?)>", "<p$1style='$2margin-bottom: 10px;'$3>");
             replaceHtml = replaceHtml.replaceAll("<p>", "<p style='margin-bottom: 10px;'>");
             newHtml = replaceHtml;
@@ -1219,7 +1224,9 @@ public class AppreciateDetailActivity extends BaseActivity implements CustomScro
                 }
 
                 // 显示当前选中的fragment
-                showFragment();
+                if (!fragments.isEmpty()) {
+                    showFragment();
+                }
                 // 名家数据获取
                 executeTask(mService.getAppreciator(id), "getAppreciator");
 
