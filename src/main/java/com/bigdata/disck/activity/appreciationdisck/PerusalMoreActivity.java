@@ -171,6 +171,9 @@ public class PerusalMoreActivity extends CommonBaseActivity {
             xRefreshView.enableEmptyView(target.size() == 0);
             recyclerView.getAdapter().notifyDataSetChanged();
         } else {
+            if (pageStart > 1) {
+                pageStart--;
+            }
             ToastUtils.showToast("请求失败");
         }
     }
@@ -179,6 +182,9 @@ public class PerusalMoreActivity extends CommonBaseActivity {
     public void onFailure(String taskName, Throwable ex) {
         super.onFailure(taskName, ex);
         closeDialog();
+        if (pageStart > 1) {
+            pageStart--;
+        }
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
     }
 
