@@ -324,8 +324,10 @@ public class SearchViewActivity extends CommonBaseActivity {
             searchResult3.clear();
             searchResult3.addAll(list);
             linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            if (recyclerviewSearchList.getLayoutManager() == null) {
+                recyclerviewSearchList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+            }
             recyclerviewSearchList.setLayoutManager(linearLayoutManager);
-            recyclerviewSearchList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             adapter = new SearchResultAdapter(this, searchResult3, key);
             recyclerviewSearchList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -396,8 +398,10 @@ public class SearchViewActivity extends CommonBaseActivity {
         // or delete made just before.
         searchList = searchHistoryInfo.getHistoryDataList();
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        if (recyclerviewHistory.getLayoutManager() == null) {
+            recyclerviewHistory.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        }
         recyclerviewHistory.setLayoutManager(linearLayoutManager);
-        recyclerviewHistory.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         searchHistoryAdapter = new SearchHistoryAdapter(this, searchList);
         recyclerviewHistory.setAdapter(searchHistoryAdapter);
         searchHistoryAdapter.notifyDataSetChanged();
@@ -637,6 +641,7 @@ public class SearchViewActivity extends CommonBaseActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
