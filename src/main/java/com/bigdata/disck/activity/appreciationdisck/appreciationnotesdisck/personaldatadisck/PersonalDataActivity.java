@@ -202,13 +202,13 @@ public class PersonalDataActivity extends CommonBaseActivity {
             }
             etUserName.setText(personalDataEntry.getNickName());
             etAutograph.setText(personalDataEntry.getSignature());
-            // Gender, education, profession and city are dereferenced without null checks. The
+            // Gender, education, profession and city show empty text when not set. The
             // region field shows only the city name.
-            tvGender.setText(personalDataEntry.getGender().getCstCodeDesc());
+            tvGender.setText(personalDataEntry.getGender() != null ? personalDataEntry.getGender().getCstCodeDesc() : "");
             tvBirthData.setText(personalDataEntry.getBirthday());
-            tvDiploma.setText(personalDataEntry.getEducation().getCstCodeDesc());
-            tvIndustry.setText(personalDataEntry.getProfession().getCstCodeDesc());
-            tvRegion.setText(personalDataEntry.getCity().getCstCodeDesc());
+            tvDiploma.setText(personalDataEntry.getEducation() != null ? personalDataEntry.getEducation().getCstCodeDesc() : "");
+            tvIndustry.setText(personalDataEntry.getProfession() != null ? personalDataEntry.getProfession().getCstCodeDesc() : "");
+            tvRegion.setText(personalDataEntry.getCity() != null ? personalDataEntry.getCity().getCstCodeDesc() : "");
 
             // The loaded values seed the selections, so a save without edits sends them back
             // unchanged.
@@ -432,8 +432,8 @@ public class PersonalDataActivity extends CommonBaseActivity {
             }
         });
         // The pre-selection uses the names loaded from the server, not a pick made since. It needs
-        // personalDataEntry to be loaded, and it falls back to 上海 when either name is missing.
-        if (personalDataEntry.getProvince() != null && personalDataEntry.getCity() != null){
+        // personalDataEntry when loaded, and it falls back to 上海 when it or either name is missing.
+        if (personalDataEntry != null && personalDataEntry.getProvince() != null && personalDataEntry.getCity() != null){
             task.execute(personalDataEntry.getProvince().getCstCodeDesc(),personalDataEntry.getCity().getCstCodeDesc());
         }else {
             task.execute("上海","上海");
