@@ -131,21 +131,21 @@ public class SettingActivity extends CommonBaseActivity {
             case R.id.tv_account_binding:
                 // Account binding, security settings and account cancellation require a logged-in
                 // user. Otherwise a login prompt is shown instead.
-                if (MainApplication.getInstance().getUserInfo().getHasLogin()) {
+                if (MainApplication.getInstance().getUserInfo() != null && Boolean.TRUE.equals(MainApplication.getInstance().getUserInfo().getHasLogin())) {
                     startActivity(new Intent(this, AccountBindingActivity.class));
                 } else {
                     LoginPromptDialog.loginPrompt(this);
                 }
                 break;
             case R.id.tv_security_setting:
-                if (MainApplication.getInstance().getUserInfo().getHasLogin()) {
+                if (MainApplication.getInstance().getUserInfo() != null && Boolean.TRUE.equals(MainApplication.getInstance().getUserInfo().getHasLogin())) {
                     startActivity(new Intent(this, SecuritySettingActivity.class));
                 } else {
                     LoginPromptDialog.loginPrompt(this);
                 }
                 break;
             case R.id.tv_cancel_account:
-                if (MainApplication.getInstance().getUserInfo().getHasLogin()) {
+                if (MainApplication.getInstance().getUserInfo() != null && Boolean.TRUE.equals(MainApplication.getInstance().getUserInfo().getHasLogin())) {
                     startActivity(new Intent(this, CancelAccountCheckActivity.class));
                 } else {
                     LoginPromptDialog.loginPrompt(this);
@@ -210,7 +210,7 @@ public class SettingActivity extends CommonBaseActivity {
             case R.id.tv_exit_login:
                 // This branch matches the label chosen in initData: the logout dialog for a
                 // logged-in user, the login screen otherwise.
-                if (MainApplication.getInstance().getUserInfo().getHasLogin()) {
+                if (MainApplication.getInstance().getUserInfo() != null && Boolean.TRUE.equals(MainApplication.getInstance().getUserInfo().getHasLogin())) {
                     LemonHelloInfo info = new LemonHelloInfo()
                             .setTitle("你确定要退出登录吗？")
                             .setContent(null)
