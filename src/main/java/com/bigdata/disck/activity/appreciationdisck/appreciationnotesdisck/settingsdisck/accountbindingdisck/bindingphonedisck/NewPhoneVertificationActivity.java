@@ -33,6 +33,7 @@ import com.bigdata.disck.utils.MyCountDownTimer;
 import com.bigdata.disck.utils.ToastUtils;
 import com.bigdata.disck.utils.ValidatorsUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import net.lemonsoft.lemonhello.LemonHelloAction;
 import net.lemonsoft.lemonhello.LemonHelloInfo;
@@ -103,7 +104,15 @@ public class NewPhoneVertificationActivity extends CommonBaseActivity  {
                         @Override
                         public void run() {
                             Gson gson = new Gson();
-                            SmsMessageEntry entry = gson.fromJson(msg, SmsMessageEntry.class);
+                            SmsMessageEntry entry;
+                            try {
+                                entry = gson.fromJson(msg, SmsMessageEntry.class);
+                            } catch (JsonParseException e) {
+                                if (!TextUtils.isEmpty(msg)) {
+                                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                                }
+                                return;
+                            }
                             if (entry != null) {
                                 Toast.makeText(mContext, entry.getDetail(), Toast.LENGTH_SHORT).show();
                             }
