@@ -33,6 +33,7 @@ import com.bigdata.disck.utils.ShowPasswordUtil;
 import com.bigdata.disck.utils.ToastUtils;
 import com.bigdata.disck.utils.ValidatorsUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,6 +79,7 @@ public class SecurityPasswordActivity extends CommonBaseActivity {
     private String id;
 
     private EventHandler eventHandler;
+    private boolean codeRequested;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -107,7 +109,12 @@ public class SecurityPasswordActivity extends CommonBaseActivity {
                             Gson g = new Gson();
                             // Gson returns null for a null or empty message, and then no toast is
                             // shown.
-                            SmsMessageEntry smsMessageEntry = g.fromJson(msg, SmsMessageEntry.class);
+                            SmsMessageEntry smsMessageEntry;
+                            try {
+                                smsMessageEntry = g.fromJson(msg, SmsMessageEntry.class);
+                            } catch (JsonSyntaxException e) {
+                                smsMessageEntry = null;
+                            }
                             if (smsMessageEntry!=null){
                                 Toast.makeText(mContext, smsMessageEntry.getDetail(), Toast.LENGTH_SHORT).show();
                             }
@@ -138,9 +145,13 @@ public class SecurityPasswordActivity extends CommonBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        // onStart runs each time the activity comes back to the foreground, so the handler is
+        // registered and a code requested only on the first start.
+        if (codeRequested) {
+            return;
+        }
+        codeRequested = true;
         SMSSDK.registerEventHandler(eventHandler);
-        // onStart runs each time the activity comes back to the foreground, so each return
-        // requests another code and starts another countdown.
         SMSSDK.getVerificationCode("86", phone);
         MyCountDownTimer timer = new MyCountDownTimer(60000,1000,tvGetVerificationCode);
         timer.start();
