@@ -107,8 +107,10 @@ public class MyStudyPlanDetailActivity extends CommonBaseActivity implements XSc
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, including the first. It is tagged "onRefresh", so the reply
-        // replaces mList with the page at the current pageStart instead of appending it.
+        // This runs on every resume, including the first. It is tagged "onRefresh", so it starts
+        // again from the first page and the reply replaces mList instead of appending to it.
+        xRefreshView.setLoadComplete(false);
+        pageStart = 1;
         executeTask(mService.getMyStudyPlanInfo(userId, planId, "" + pageStart, "" + pageSize), "onRefresh");
     }
 
@@ -265,7 +267,9 @@ public class MyStudyPlanDetailActivity extends CommonBaseActivity implements XSc
         @Override
         public StudyArticleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_my_study_plan_artivle_details, parent, false);
-            return new StudyArticleHolder(view);
+            StudyArticleHolder articleHolder = new StudyArticleHolder(view);
+            articleHolder.rvArtivleVoices.addItemDecoration(new DividerItemDecoration(context, 1));
+            return articleHolder;
         }
 
         @Override
@@ -381,7 +385,6 @@ public class MyStudyPlanDetailActivity extends CommonBaseActivity implements XSc
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(OrientationHelper.VERTICAL);
             voicesRecyclerView.setLayoutManager(manager);
-            voicesRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
             articleVoicesAdapter = new ArticleVoicesAdapter(context, list);
             voicesRecyclerView.setAdapter(articleVoicesAdapter);
             voicesRecyclerView.setHasFixedSize(true);
