@@ -84,6 +84,9 @@ public class MorePoetryActivity extends BaseActivity {
             } else {
                 detailsArticleEntries = (ArrayList<DetailsArticleEntry>) mCache.getAsObject("hotList");
             }
+            if (detailsArticleEntries == null) {
+                detailsArticleEntries = new ArrayList<DetailsArticleEntry>();
+            }
         }
 
         // Runs after the list is loaded so the first adapter is built on the cached entries.
