@@ -91,8 +91,8 @@ public class RhesisDetailActivity extends CommonBaseActivity {
 
         id = getIntent().getStringExtra("rhesis_id");
         UserInfo userInfo = MainApplication.getInstance().getUserInfo();
-        // Shown before the request starts. onFailure dismisses it, but onSuccess dismisses it only
-        // for a succeeded "rhesis" response.
+        // Shown before the request starts. onFailure dismisses it, and onSuccess dismisses it for
+        // any "rhesis" response.
         progDialog.show();
         executeTask(mService.getRhesis(id, userInfo.getUserIdentifier()), "rhesis");
     }
@@ -111,6 +111,9 @@ public class RhesisDetailActivity extends CommonBaseActivity {
             tv_title.setText(title);
             tv_author.setText(author);
             progDialog.dismiss();
+        } else if (taskName.equals("rhesis")) {
+            progDialog.dismiss();
+            Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
