@@ -741,6 +741,7 @@ public class RhesisDetailNewActivity extends CommonBaseHideStatusBarActivity {
                 break;
             case R.id.btn_collection_rhesisDetailActivity:
                 if (MainApplication.getInstance().getUserInfo().getHasLogin()) {
+                    userId=MainApplication.getInstance().getUserInfo().getUserId();
                     executeTask(mService.updataRhesisOrDeletCollect(userId,rhesis_id),"updataRhesisOrDeletCollect");
                 } else {
                     LoginPromptDialog.loginPrompt(mContext);
