@@ -107,6 +107,9 @@ public class OverdueDiscountActivity extends CommonBaseActivity {
         } else {
             // An unsuccessful result for either task only shows a toast and leaves the displayed
             // list as it is.
+            if ("LoadMore".equals(taskName)) {
+                pageNum--;
+            }
             ToastUtils.showToast("请求失败");
         }
     }
@@ -121,6 +124,9 @@ public class OverdueDiscountActivity extends CommonBaseActivity {
         super.onFailure(taskName, throwable);
         // The loading dialog is closed whichever task failed.
         closeDialog();
+        if ("LoadMore".equals(taskName)) {
+            pageNum--;
+        }
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
     }
 
