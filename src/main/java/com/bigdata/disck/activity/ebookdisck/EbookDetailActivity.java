@@ -377,6 +377,7 @@ public class EbookDetailActivity extends CommonBaseActivity {
         OutputStream output = null;
         String filePath = path + "/" + fileName;
         File incomingFile = null;
+        boolean completed = false;
 
         incomingFile = new File(filePath);//新建文件
         try {
@@ -405,6 +406,7 @@ public class EbookDetailActivity extends CommonBaseActivity {
                 output.write(data, 0, count);
             }
             output.flush();
+            completed = true;
             return incomingFile;
         } finally {
             if (output != null) {
@@ -412,6 +414,9 @@ public class EbookDetailActivity extends CommonBaseActivity {
             }
             if (input != null) {
                 input.close();
+            }
+            if (!completed) {
+                incomingFile.delete();
             }
 
         }
