@@ -378,8 +378,10 @@ public class PayPageActivity extends CommonBaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(ERROR_ORDER_FAILED);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(ERROR_ORDER_FAILED);
                     }
                 }
             }).start();
