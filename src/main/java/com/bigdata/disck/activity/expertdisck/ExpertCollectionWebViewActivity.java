@@ -74,20 +74,11 @@ public class ExpertCollectionWebViewActivity extends CommonBaseActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
+                view.loadUrl("javascript:getExpertTopicWorksInfo(" + id + ")");
             }
         });
 
         wvWorks.loadUrl(url);
-
-
-        Handler handler=new Handler();
-        handler.postDelayed(new Runnable(){
-            @Override
-            public void run() {
-                //延迟100ms后调用页面中的JS函数，传入id
-                wvWorks.loadUrl("javascript:getExpertTopicWorksInfo(" + id + ")");
-            }
-        }, 100);
     }
 
     @OnClick(R.id.bitchYang)
