@@ -190,7 +190,8 @@ public class ExpertSearchActivity extends CommonBaseActivity {
         if (result.isSucceeded()) {
             if ("fast_search".equals(taskName)) {
                 // 输入框已清空或已开始搜索时，迟到的联想结果不再显示
-                if (TextUtils.isEmpty(etToolbarInput.getText()) || isSetByCode) {
+                if (TextUtils.isEmpty(etToolbarInput.getText()) || isSetByCode
+                        || etToolbarInput.getText().toString().equals(searchInput)) {
                     return;
                 }
                 List<String> list = (List<String>) result.getResult().getData();
