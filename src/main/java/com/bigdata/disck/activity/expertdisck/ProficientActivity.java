@@ -101,15 +101,26 @@ public class ProficientActivity extends BaseActivity implements XScrollView.OnSc
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // 子页面在 onAttach 时读取 id（恢复的子页面在 super.onCreate 中 attach）
+        id = getIntent().getStringExtra("id");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expert_proficient);
         setImmersiveStatusBar(true, getResources().getColor(R.color.color_white));
         ButterKnife.bind(this);
-        // 子页面在 onAttach 时读取 id
-        id = getIntent().getStringExtra("id");
         xScrollView.setOnScrollListener(this);
         setToolbarAlpha(0);
         initRefresh();
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("0");
+            if (restored instanceof ProficientAudioFragment) {
+                audioFragment = (ProficientAudioFragment) restored;
+            }
+            restored = getSupportFragmentManager().findFragmentByTag("1");
+            if (restored instanceof ProficientIntroductionFragment) {
+                introductionFragment = (ProficientIntroductionFragment) restored;
+                currentFragment = introductionFragment;
+            }
+        }
         initNavigation();
         executeTask(mService.getExpertTopInfo(id), "topInfo");
     }
