@@ -263,7 +263,7 @@ public class SpecialColumnActivity extends BaseActivity implements XScrollView.O
                     if (flag != null && flag) {
                         // The server only reports success, so the local flag is flipped rather
                         // than fetched again; a second tap toggles back.
-                        scInfo.setHasSubscribed(!scInfo.getHasSubscribed());
+                        scInfo.setHasSubscribed(!(scInfo.getHasSubscribed() != null && scInfo.getHasSubscribed()));
                         if (scInfo.getHasSubscribed() != null && scInfo.getHasSubscribed()) {
                             Toast.makeText(this, "订阅成功", Toast.LENGTH_SHORT).show();
                             ivSubscribe.setBackground(getResources().getDrawable(R.drawable.zl_icon_sub_cli));
