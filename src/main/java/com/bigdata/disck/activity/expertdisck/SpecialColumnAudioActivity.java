@@ -219,6 +219,7 @@ public class SpecialColumnAudioActivity extends BaseNoPlayerActivity {
             aCache.put(LOOP_STATUS, aCache.getAsString("isLoop"));
         }
         aCache.put("isLoop", "3");
+        aCache.put(WINDOW_TYPE, WINDOW_TYPE_SMALLER);
         rlBigger.setVisibility(View.GONE);
         llSmaller.setVisibility(View.VISIBLE);
         // The screen always opens in smaller mode with portrait locked; only hiddenView unlocks
@@ -427,7 +428,7 @@ public class SpecialColumnAudioActivity extends BaseNoPlayerActivity {
                 if (musicPlayer != null && currentDetailsVoice != null) {
                     // The same voice is already loaded, so the button toggles between pause and
                     // start. The PlayEvent tells EventBus subscribers about the change.
-                    if (musicPlayer.getPresentPlayArticle() != null && musicPlayer.getPresentPlayArticle().getVoiceId().equals(currentDetailsVoice.getVoiceId())) {
+                    if (musicPlayer.getPresentPlayArticle() != null && musicPlayer.getPresentPlayArticle().getVoiceId() != null && musicPlayer.getPresentPlayArticle().getVoiceId().equals(currentDetailsVoice.getVoiceId())) {
                         if (musicPlayer.isPlaying()) {
                             musicPlayer.pause();
                             PlayEvent playEvent = new PlayEvent();
