@@ -144,6 +144,7 @@ public class SpecialColumnVideoActivity extends BaseNoPlayerActivity {
     private CustomPopWindow mListPopWindow;
     private String id;
     private boolean isStartPlay = false;
+    private boolean stopPlayPolling = false;
     private Handler handler = new Handler();
     String url = "http://video.jiecao.fm/11/23/xin/%E5%81%87%E4%BA%BA.mp4";
 
@@ -172,14 +173,15 @@ public class SpecialColumnVideoActivity extends BaseNoPlayerActivity {
     播放视频
      */
     public void play() {
-        // Reschedules itself every 500 ms until the "videoInfo" response has set scVideo.
+        // Reschedules itself every 500 ms until the "videoInfo" response has set scVideo; it stops
+        // when that request fails or the screen is destroyed.
         // Listeners and the progress timer are only installed once a video URL is known.
         if (scVideo != null) {
             vsvSvVideo.setUrl(scVideo.getVideoInfo().getUrl());
             vsvSvVideo.play();
             initEvent();
 
-        } else {
+        } else if (!stopPlayPolling) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -351,6 +353,7 @@ public class SpecialColumnVideoActivity extends BaseNoPlayerActivity {
                 }
             }
         } else {
+            if ("videoInfo".equals(taskName)) stopPlayPolling = true;
             ToastUtils.showToast("请求失败");
         }
 
@@ -359,6 +362,7 @@ public class SpecialColumnVideoActivity extends BaseNoPlayerActivity {
     @Override
     public void onFailure(String taskName, Throwable ex) {
         super.onFailure(taskName, ex);
+        if ("videoInfo".equals(taskName)) stopPlayPolling = true;
         closeDialog();
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
     }
@@ -381,6 +385,7 @@ public class SpecialColumnVideoActivity extends BaseNoPlayerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopPlayPolling = true;
 
         if (timer != null) {
             timer.cancel();
@@ -423,6 +428,7 @@ public class SpecialColumnVideoActivity extends BaseNoPlayerActivity {
             case R.id.rl_bigger_imageText:
                 // Returns to the caller with JUMP_TYPE "IMAGE_TEXT" plus title and URL instead of
                 // opening a screen here. The caller handles the navigation.
+                if (scVideo == null) break;
                 Intent intent = new Intent();
                 intent.putExtra("JUMP_TYPE", "IMAGE_TEXT");
                 intent.putExtra("title", scVideo.getScTitle());
