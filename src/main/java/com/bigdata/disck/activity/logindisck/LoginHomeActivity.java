@@ -283,7 +283,15 @@ public class LoginHomeActivity extends CommonBaseHideStatusBarActivity {
                                         break;
                                     case "poem":
                                         String uri4 = uri.getQueryParameter("id");
-                                        Integer type = Integer.valueOf(uri.getQueryParameter("type"));
+                                        Integer type;
+                                        try {
+                                            type = Integer.valueOf(uri.getQueryParameter("type"));
+                                        } catch (NumberFormatException e) {
+                                            intent.setClass(this, AppreciateMainActivity.class);
+                                            startActivity(intent);
+                                            finish();
+                                            break;
+                                        }
                                         JumpUtils.startPoemsMenuDetailsActivity(this, uri4, type, false);
                                         break;
                                     case "activity":
@@ -341,6 +349,9 @@ public class LoginHomeActivity extends CommonBaseHideStatusBarActivity {
             }
         } else {
             ToastUtils.showToast("请求失败");
+            if ("checkUserIsExis".equals(taskName) && rlContainerAll.getVisibility() == View.GONE) {
+                rlContainerAll.setVisibility(View.VISIBLE);
+            }
         }
     }
 
