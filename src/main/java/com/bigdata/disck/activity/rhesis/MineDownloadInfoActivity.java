@@ -226,7 +226,7 @@ public class MineDownloadInfoActivity extends CommonBaseActivity implements XScr
         // for an unknown task name on a succeeded result.
         if (result.isSucceeded()) {
             emptyViewVisible(false);
-            if (taskName.equals("initData")) {
+            if (taskName.equals("initData") || (taskName.equals("refresh") && authorFragmentPoetryAdapter == null)) {
                 rlList.setVisibility(View.VISIBLE);
                 ArrayList<Map> list_Author = new ArrayList<>();
                 list_Author = (ArrayList<Map>) result.getResult().getData();
@@ -239,8 +239,8 @@ public class MineDownloadInfoActivity extends CommonBaseActivity implements XScr
                 }
                 LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
                 layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-                // The adapter is created only here, so refresh and loadMore change nothing until
-                // initData has succeeded.
+                // The adapter is created only here, so loadMore changes nothing until initData or
+                // a first refresh has succeeded.
                 recyclerView.setLayoutManager(layoutManager1);
                 //数据
                 authorFragmentPoetryAdapter = new AuthorFragmentPoetryAdapter(list_Author);
@@ -283,6 +283,9 @@ public class MineDownloadInfoActivity extends CommonBaseActivity implements XScr
     public void onFailure(String taskName, Throwable ex) {
         super.onFailure(taskName, ex);
         closeDialog();
+        if (taskName.equals("loadMore")) {
+            pageNum--;
+        }
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
 
     }
@@ -336,7 +339,7 @@ public class MineDownloadInfoActivity extends CommonBaseActivity implements XScr
             holder.userName.setText(list_poetry.get(position).get("userName").toString());
             // Each item map needs a userName and a crtTime that parses as a long. A missing key or
             // a non-numeric value throws.
-            holder.crtTime.setText(Utils.LongTimeToString(Long.parseLong(list_poetry.get(position).get("crtTime").toString()), "yyyy-MM-dd hh:mm:ss"));
+            holder.crtTime.setText(Utils.LongTimeToString(Long.parseLong(list_poetry.get(position).get("crtTime").toString()), "yyyy-MM-dd HH:mm:ss"));
             Glide.with(MineDownloadInfoActivity.this).load(list_poetry.get(position).get("userAvatarUrl")).into(holder.cv_image);
             Glide.with(MineDownloadInfoActivity.this).load(list_poetry.get(position).get("imageFileUrl")).into(holder.mjImage);
         }
