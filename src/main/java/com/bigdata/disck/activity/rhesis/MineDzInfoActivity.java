@@ -220,7 +220,7 @@ public class MineDzInfoActivity extends CommonBaseActivity implements XScrollVie
         closeDialog();
         if (result.isSucceeded()) {
             emptyViewVisible(false);
-            if (taskName.equals("initData")) {
+            if (taskName.equals("initData") || (taskName.equals("refresh") && authorFragmentPoetryAdapter == null)) {
                 rlList.setVisibility(View.VISIBLE);
 
                 ArrayList<Map> list_Author = new ArrayList<>();
@@ -231,8 +231,8 @@ public class MineDzInfoActivity extends CommonBaseActivity implements XScrollVie
                 } else {
                     showNothingPage();
                 }
-                // This setup runs on every "initData" success, and that task is only started from
-                // initView. Nested scrolling is off so the outer XScrollView does the scrolling.
+                // This setup runs on every "initData" success, and on a "refresh" success while no
+                // adapter exists yet. Nested scrolling is off so the outer XScrollView scrolls.
                 LinearLayoutManager manager1 = new LinearLayoutManager(this);
                 manager1.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(manager1);
@@ -244,8 +244,7 @@ public class MineDzInfoActivity extends CommonBaseActivity implements XScrollVie
             }else if (taskName.equals("refresh")){
                 ArrayList<Map> list_Author = new ArrayList<>();
                 list_Author = (ArrayList<Map>) result.getResult().getData();
-                // Refresh replaces the whole list. The response is dropped if the first load has
-                // not yet created the adapter.
+                // Refresh replaces the whole list.
                 if(authorFragmentPoetryAdapter!=null){
                     authorFragmentPoetryAdapter.setList_poetry(list_Author);
                 }
@@ -272,6 +271,9 @@ public class MineDzInfoActivity extends CommonBaseActivity implements XScrollVie
         super.onFailure(taskName, ex);
         //隐藏加载对话框
         closeDialog();
+        if (taskName.equals("loadMore")) {
+            pageNum--;
+        }
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
     }
 
@@ -310,6 +312,9 @@ public class MineDzInfoActivity extends CommonBaseActivity implements XScrollVie
          */
         public void addDataList(ArrayList<Map> items) {
             //追加
+            if (list_poetry == null) {
+                list_poetry = new ArrayList<>();
+            }
             list_poetry.addAll(items);
         }
 
@@ -325,7 +330,7 @@ public class MineDzInfoActivity extends CommonBaseActivity implements XScrollVie
             holder.userName.setText(list_poetry.get(position).get("userName").toString());
             // crtTime's string form must parse as a long, or Long.parseLong throws
             // NumberFormatException.
-            holder.crtTime.setText(Utils.LongTimeToString(Long.parseLong(list_poetry.get(position).get("crtTime").toString()),"yyyy-MM-dd hh:mm:ss"));
+            holder.crtTime.setText(Utils.LongTimeToString(Long.parseLong(list_poetry.get(position).get("crtTime").toString()),"yyyy-MM-dd HH:mm:ss"));
             Glide.with(MineDzInfoActivity.this).load(list_poetry.get(position).get("userAvatarUrl")).into(holder.cv_image);
             Glide.with(MineDzInfoActivity.this).load(list_poetry.get(position).get("imageFileUrl")).into(holder.mjImage);
         }
