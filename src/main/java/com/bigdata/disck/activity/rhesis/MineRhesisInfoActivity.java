@@ -95,7 +95,7 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
     private String userIdentifier;
     /**
      * Zero-based page index for the paged requests (page size 20). onRefresh resets it to 0 and
-     * onLoadMore increments it. Tab switches and onResume reuse whatever value it holds.
+     * onLoadMore increments it. Tab switches and onResume reset it to 0 through initListData.
      */
     private int pageNum = 0;
     /**
@@ -103,6 +103,7 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
      */
     private int tabSelected = 1;
     private CardFragmentAdapter cardFragmentAdapter;
+    private DividerItemDecoration dividerItemDecoration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,6 +150,7 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
     }
 
     private void initListData() {
+        pageNum = 0;
         if (tabSelected == 1) {
             executeTask(mService.listUserRhesisCard(userIdentifier, false, pageNum, 20),"listUserRhesisCard");
         } else if (tabSelected == 2) {
@@ -186,7 +188,7 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
                 startActivity(downloadIn);
                 break;
             case R.id.my_card_btn:
-                // Each tab button reloads the list with the current pageNum, then recolours all
+                // Each tab button reloads the list from the first page, then recolours all
                 // three buttons so only the selected one has the red background.
                 tabSelected = 1;
                 initListData();
@@ -351,7 +353,7 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
                     myDownloadUnread.setVisibility(View.VISIBLE);
                 }
 
-            } else if (taskName.equals("listUserRhesisCard")) {
+            } else if (taskName.equals("listUserRhesisCard") || (taskName.equals("refresh") && cardFragmentAdapter == null)) {
                 cardLayout.setVisibility(View.VISIBLE);
                 // The response data replaces this empty list. A null result keeps null, which
                 // shows the nothing page, and the adapter reports zero rows.
@@ -368,8 +370,11 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 recyclerview_card.setLayoutManager(layoutManager);
                 cardFragmentAdapter = new CardFragmentAdapter(list_rhesis_card);
-                // An item decoration is added each time this branch runs.
-                recyclerview_card.addItemDecoration(new DividerItemDecoration(this, 1));
+                // The item decoration is added only the first time this branch runs.
+                if (dividerItemDecoration == null) {
+                    dividerItemDecoration = new DividerItemDecoration(this, 1);
+                    recyclerview_card.addItemDecoration(dividerItemDecoration);
+                }
                 recyclerview_card.setAdapter(cardFragmentAdapter);
                 recyclerview_card.setHasFixedSize(true);
                 // Nested scrolling is turned off so the outer XScrollView does the scrolling.
@@ -377,8 +382,6 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
             } else if (taskName.equals("refresh")) {
                 ArrayList<RhesisCardEntry> list_rhesis_card = new ArrayList<>();
                 list_rhesis_card = (ArrayList<RhesisCardEntry>) result.getResult().getData();
-                // A refresh response arriving before any "listUserRhesisCard" response has no
-                // adapter to update and is dropped.
                 if (cardFragmentAdapter != null) {
                     cardFragmentAdapter.setListRhesisCard(list_rhesis_card);
                 }
@@ -397,11 +400,15 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
                     cardFragmentAdapter.notifyDataSetChanged();
                 }
             } else if (taskName.equals("releaseRhesisImage")) {
-                // After a release or delete, the flag-true list is reloaded at the current pageNum
+                // After a release or delete, the flag-true list is reloaded from the first page
                 // as "refresh", replacing the adapter's whole list.
+                pageNum = 0;
+                xRefreshView.setLoadComplete(false);
                 executeTask(mService.listUserRhesisCard(userIdentifier, true, pageNum, 20),"refresh");
                 showToast("发布成功");
             } else if (taskName.equals("deleteRhesisImage")) {
+                pageNum = 0;
+                xRefreshView.setLoadComplete(false);
                 executeTask(mService.listUserRhesisCard(userIdentifier, true, pageNum, 20),"refresh");
                 showToast("删除成功");
             } else {
@@ -414,6 +421,9 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
     public void onFailure(String taskName, Throwable ex) {
         super.onFailure(taskName, ex);
         closeDialog();
+        if (taskName.equals("loadMore")) {
+            pageNum--;
+        }
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
     }
 
@@ -439,6 +449,9 @@ public class MineRhesisInfoActivity extends CommonBaseActivity implements XScrol
          * notify.
          */
         public void addDataList(ArrayList<RhesisCardEntry> items) {
+            if (list_rhesis_card == null) {
+                list_rhesis_card = new ArrayList<>();
+            }
             list_rhesis_card.addAll(items);
         }
 
