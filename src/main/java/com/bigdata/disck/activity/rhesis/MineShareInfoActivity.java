@@ -90,8 +90,8 @@ public class MineShareInfoActivity extends CommonBaseActivity implements XScroll
      * 获取listdata
      */
     private void initListData() {
-        // The task name must match a branch in onSuccess. Only "initData" builds the adapter;
-        // "refresh" and "loadMore" need that adapter to exist.
+        // The task name must match a branch in onSuccess. "initData", or a "refresh" while no
+        // adapter exists, builds the adapter; "loadMore" needs that adapter to exist.
         executeTask(mService.listUserShareInfo(userIdentifier, pageNum, 20), "initData");
     }
 
@@ -220,7 +220,7 @@ public class MineShareInfoActivity extends CommonBaseActivity implements XScroll
         closeDialog();
         if (result.isSucceeded()) {
             emptyViewVisible(false);
-            if (taskName.equals("initData")) {
+            if (taskName.equals("initData") || (taskName.equals("refresh") && authorFragmentPoetryAdapter == null)) {
                 rlList.setVisibility(View.VISIBLE);
                 ArrayList<Map> list_Author = new ArrayList<>();
                 list_Author = (ArrayList<Map>) result.getResult().getData();
@@ -244,8 +244,7 @@ public class MineShareInfoActivity extends CommonBaseActivity implements XScroll
             } else if (taskName.equals("refresh")) {//下拉刷新
                 ArrayList<Map> list_Author = new ArrayList<>();
                 list_Author = (ArrayList<Map>) result.getResult().getData();
-                // A refresh replaces the whole list. A refresh result that arrives before
-                // "initData" created the adapter is dropped.
+                // A refresh replaces the whole list.
                 if (authorFragmentPoetryAdapter != null) {
                     authorFragmentPoetryAdapter.setList_poetry(list_Author);
                 }
@@ -274,6 +273,9 @@ public class MineShareInfoActivity extends CommonBaseActivity implements XScroll
         // The superclass handling runs before the dialog is closed and the toast is shown.
         super.onFailure(taskName, error);
         closeDialog();
+        if (taskName.equals("loadMore")) {
+            pageNum--;
+        }
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
     }
 
@@ -307,8 +309,11 @@ public class MineShareInfoActivity extends CommonBaseActivity implements XScroll
         }
 
         public void addDataList(ArrayList<Map> list) {
-            // Appends into the list currently held, so the list passed to the constructor or
-            // setList_poetry also grows.
+            // Appends into the list currently held (a new one if none is held), so the list
+            // passed to the constructor or setList_poetry also grows.
+            if (list_poetry == null) {
+                list_poetry = new ArrayList<Map>();
+            }
             list_poetry.addAll(list);
         }
 
@@ -321,9 +326,9 @@ public class MineShareInfoActivity extends CommonBaseActivity implements XScroll
         @Override
         public void onBindViewHolder(AuthorFragmentPoetryHolder holder, int position) {
             // Each row map must hold "userName" and "crtTime", and crtTime must parse as a long.
-            // The "hh" in the pattern is the 12-hour clock.
+            // The "HH" in the pattern is the 24-hour clock.
             holder.userName.setText(list_poetry.get(position).get("userName").toString());//用户名称
-            holder.crtTime.setText(Utils.LongTimeToString(Long.parseLong(list_poetry.get(position).get("crtTime").toString()), "yyyy-MM-dd hh:mm:ss"));//创建时间
+            holder.crtTime.setText(Utils.LongTimeToString(Long.parseLong(list_poetry.get(position).get("crtTime").toString()), "yyyy-MM-dd HH:mm:ss"));//创建时间
             Glide.with(MineShareInfoActivity.this)
                     .load(list_poetry.get(position).get("userAvatarUrl"))//用户头像url
                     .into(holder.cv_image);
