@@ -89,6 +89,8 @@ public class RhesisSearchActivity extends CommonBaseActivity {
     private List<SearchResult> hotSearchList = new ArrayList<>();
     //程序填入输入框时不做联想搜索
     private boolean isSetByCode = false;
+    //已开始搜索，用户再次输入前不显示联想结果
+    private boolean isSearched = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,6 +137,7 @@ public class RhesisSearchActivity extends CommonBaseActivity {
                 if (TextUtils.isEmpty(s)) {
                     changeStates(HOME);
                 } else if (!isSetByCode) {
+                    isSearched = false;
                     executeTask(mService.fastSearchRhesisImage(s.toString()), "fast_search");
                 }
             }
@@ -173,7 +176,7 @@ public class RhesisSearchActivity extends CommonBaseActivity {
         if (result.isSucceeded()) {
             if ("fast_search".equals(taskName)) {
                 // 输入框已清空或已开始搜索时，迟到的联想结果不再显示
-                if (TextUtils.isEmpty(etToolbarInput.getText()) || isSetByCode) {
+                if (TextUtils.isEmpty(etToolbarInput.getText()) || isSetByCode || isSearched) {
                     return;
                 }
                 List<String> list = (List<String>) result.getResult().getData();
@@ -227,6 +230,7 @@ public class RhesisSearchActivity extends CommonBaseActivity {
      */
     private void search(String input) {
         searchInput = input.trim();
+        isSearched = true;
         isSetByCode = true;
         etToolbarInput.setText(searchInput);
         etToolbarInput.setSelection(searchInput.length());
