@@ -85,6 +85,7 @@ public class RhesisSearchResultFragment extends BaseFragment implements XScrollV
         View view = inflater.inflate(R.layout.fragment_rhesis_search_result, container, false);
         // Binding must come before initData, which uses rvProficient and xRefreshView.
         ButterKnife.bind(this, view);
+        xScrollView.setOnScrollListener(this);
         initData();
         return view;
     }
