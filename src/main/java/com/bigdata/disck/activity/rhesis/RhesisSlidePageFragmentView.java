@@ -253,6 +253,9 @@ public class RhesisSlidePageFragmentView extends BaseFragment{
         switch (view.getId()) {
             case R.id.user_icon_layout:
                 if (MainApplication.getInstance().getUserInfo().getHasLogin()) {
+                    if (rhesisImageEntry == null) {
+                        break;
+                    }
                     Intent userIn = new Intent();
                     // Relies on rhesisImageEntry having been loaded by a successful
                     // getRandomRhesis call.
@@ -297,6 +300,9 @@ public class RhesisSlidePageFragmentView extends BaseFragment{
                 break;
             case R.id.dz_layout:
                 if (MainApplication.getInstance().getUserInfo().getHasLogin()) {
+                    if (rhesisImageEntry == null) {
+                        break;
+                    }
                     // The like state of the loaded entry decides whether this click adds or
                     // removes a like.
                     if (!rhesisImageEntry.isLike()) {
@@ -389,6 +395,9 @@ public class RhesisSlidePageFragmentView extends BaseFragment{
      * paths write the same file and update a different server counter.
      */
     private void downloadRhesis(boolean flag) {
+        if (rhesisImageEntry == null) {
+            return;
+        }
         showDialog("下载中..", false);
         // Both images are fetched by URL from within the click handler. bgQrCode must already hold
         // the share-code URL set on the last successful load.
