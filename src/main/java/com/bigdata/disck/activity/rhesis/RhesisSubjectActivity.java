@@ -138,6 +138,7 @@ public class RhesisSubjectActivity extends CommonBaseActivity implements XScroll
         // Requests page 0 with 20 items under the task name "listRhesisSubjectCard". That name
         // makes onSuccess build the layout manager and a new adapter instead of updating the
         // existing one.
+        pageNum = 0;
         executeTask(mService.listRhesisSubjectCard(userIdentifier,subjectId,0,20),"listRhesisSubjectCard");
     }
 
@@ -188,8 +189,8 @@ public class RhesisSubjectActivity extends CommonBaseActivity implements XScroll
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails. The next load-more therefore asks for the page after it.
+                // The page is advanced before the request and is rolled back in onFailure if the
+                // request fails, so the next load-more asks for the same page again.
                 pageNum++;
                 xRefreshView.stopLoadMore();
                 executeTask(mService.listRhesisSubjectCard(userIdentifier,subjectId,pageNum, 20),"loadMore");
@@ -252,7 +253,7 @@ public class RhesisSubjectActivity extends CommonBaseActivity implements XScroll
             emptyViewVisible(false);
             if (taskName.equals("getUserPersonalInfo")) {
                 Map userPersonalInfo = (Map)result.getResult().getData();
-            } else if (taskName.equals("listRhesisSubjectCard")) {
+            } else if (taskName.equals("listRhesisSubjectCard") || (taskName.equals("refresh") && cardFragmentAdapter == null)) {
                 cardLayout.setVisibility(View.VISIBLE);
                 ArrayList<RhesisCardEntry> list_rhesis_card = new ArrayList<>();
                 list_rhesis_card = (ArrayList<RhesisCardEntry>)result.getResult().getData();
@@ -268,11 +269,15 @@ public class RhesisSubjectActivity extends CommonBaseActivity implements XScroll
                 // the enclosing XScrollView.
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
                 recyclerview_card.setLayoutManager(layoutManager);
-                // Each first-page response builds a new adapter around the received list. The
-                // refresh and loadMore branches are dropped while this adapter is still null.
+                // Each first-page response, or a refresh while no adapter exists, builds a new
+                // adapter around the received list. The loadMore branch is dropped while this
+                // adapter is still null.
                 cardFragmentAdapter = new CardFragmentAdapter(list_rhesis_card);
 
-                recyclerview_card.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                if (!dividerAdded) {
+                    recyclerview_card.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                    dividerAdded = true;
+                }
                 recyclerview_card.setAdapter(cardFragmentAdapter);
                 recyclerview_card.setHasFixedSize(true);
                 recyclerview_card.setNestedScrollingEnabled(false);
@@ -309,7 +314,10 @@ public class RhesisSubjectActivity extends CommonBaseActivity implements XScroll
 
         closeDialog();
         // Any failed task shows the same toast. A page number already advanced by loadMore is
-        // kept.
+        // rolled back so the same page is requested again.
+        if (taskName.equals("loadMore")) {
+            pageNum--;
+        }
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
     }
 
@@ -344,9 +352,11 @@ public class RhesisSubjectActivity extends CommonBaseActivity implements XScroll
     }
 
     /**
-     * Null until the first "listRhesisSubjectCard" response arrives.
+     * Null until the first "listRhesisSubjectCard" or "refresh" response arrives.
      */
     private CardFragmentAdapter cardFragmentAdapter;
+
+    private boolean dividerAdded = false;
 
     /**
      * 卡片列表适配器
@@ -366,6 +376,9 @@ public class RhesisSubjectActivity extends CommonBaseActivity implements XScroll
 
         public void addDataList(ArrayList<RhesisCardEntry> items) {
             // Does not notify the adapter; the caller must do it.
+            if (this.list_rhesis_card == null) {
+                this.list_rhesis_card = new ArrayList<>();
+            }
             this.list_rhesis_card.addAll(items);
         }
 
