@@ -153,12 +153,16 @@ public class RhesisTemplateBottomSheetRecyclerViewItemFragment extends BaseFragm
 
         @Override
         public void onBindViewHolder(final TemplateItemFragmentAdapter.AuthorFragmentPoetryHolder holder, final int position) {
-            // Runs on every bind of that position, so the preselected template is highlighted
-            // again after recycling.
-            if (oldTemplatePosition == position) {              //直接选中传入的模板
+            // Runs on every bind, so the selected template is highlighted again after recycling
+            // and other cells are cleared.
+            if (oldPosition == 9999 && oldTemplatePosition == position) {              //直接选中传入的模板
+                oldPosition = position;
+            }
+            if (oldPosition == position) {
                 holder.cardImageLayout.setBackground(getResources().getDrawable(R.drawable.rhesis_template_bottom_sheet_recycle_view_item_shape));
                 cardImageLayoutaaa = holder.cardImageLayout;
-                oldPosition = position;
+            } else {
+                holder.cardImageLayout.setBackground(null);
             }
 
             holder.cardImageLayout.setOnClickListener(new View.OnClickListener() {
