@@ -94,7 +94,7 @@ public class UserCreationPublishActivity extends CommonBaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so the extras are re-read and the subject list is fetched
-        // again each time, with each reply appended to tipList.
+        // again each time, with each reply replacing tipList.
         this.userIdentifier = MainApplication.getInstance().getUserInfo().getUserIdentifier();
 
         this.title = getIntent().getStringExtra("title");
@@ -181,6 +181,7 @@ public class UserCreationPublishActivity extends CommonBaseActivity {
                 // Each entry is a map whose "name" value becomes a tag; a missing name throws
                 // NullPointerException.
                 List list = (List)result.getResult().getData();
+                tipList.clear();
                 for (int i = 0; i < list.size(); i++) {
                     Map map = (Map) list.get(i);
                     tipList.add(map.get("name").toString());
@@ -254,6 +255,8 @@ public class UserCreationPublishActivity extends CommonBaseActivity {
             m_fileOutPutStream.close();
         } catch (Exception e){
             e.printStackTrace();
+            ToastUtils.showToast("保存失败");
+            return;
         }
 
         Map<String, RequestBody> body = new HashMap<String, RequestBody>();
@@ -451,7 +454,7 @@ public class UserCreationPublishActivity extends CommonBaseActivity {
                 // Delete on an empty input removes the last selected tag. list is the live
                 // selection, so the redraw inside delTip replaces this input.
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (editText.getText().length() == 0 && list.size() > 0)
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && editText.getText().length() == 0 && list.size() > 0)
                         delTip(list.get(list.size() - 1));
                     return false;
                 } else if (keyCode == KeyEvent.KEYCODE_SPACE) {
