@@ -107,9 +107,10 @@ public class UserRhesisInfoActivity extends CommonBaseActivity implements XScrol
     TextView myCardBtn;
 
     private CardFragmentAdapter cardFragmentAdapter;
+    private DividerItemDecoration dividerItemDecoration;
     /**
-     * Zero-based page index sent with every list request, 20 items per page; reset to 0 only by
-     * pull-to-refresh.
+     * Zero-based page index sent with every list request, 20 items per page; reset to 0 by
+     * pull-to-refresh and whenever the first page is reloaded.
      */
     private int pageNum = 0;
 
@@ -162,6 +163,7 @@ public class UserRhesisInfoActivity extends CommonBaseActivity implements XScrol
     private void initListData(){
         // Both tabs report under LIST_USER_RHESIS_CARD, so either result rebuilds the adapter from
         // scratch.
+        pageNum = 0;
         if (tabSelected == 1){
             executeTask(mService.listUserRhesisCard(userIdentifier,false,pageNum,20),LIST_USER_RHESIS_CARD);
         }
@@ -315,6 +317,9 @@ public class UserRhesisInfoActivity extends CommonBaseActivity implements XScrol
          * Does not notify the adapter; the caller must call notifyDataSetChanged afterwards.
          */
         public void addDataList(ArrayList<RhesisCardEntry> items){
+            if (list_rhesis_card == null) {
+                list_rhesis_card = new ArrayList<>();
+            }
             list_rhesis_card.addAll(items);
         }
 
@@ -425,7 +430,7 @@ public class UserRhesisInfoActivity extends CommonBaseActivity implements XScrol
                 downloadText.setText(data.get("downloadNumber").toString());
                 shareText.setText(data.get("shareNumber").toString());
 
-            }else if (taskName.equals(LIST_USER_RHESIS_CARD)){
+            }else if (taskName.equals(LIST_USER_RHESIS_CARD) || (taskName.equals("refresh") && cardFragmentAdapter == null)){
 
                 cardLayout.setVisibility(View.VISIBLE);
 
@@ -439,12 +444,15 @@ public class UserRhesisInfoActivity extends CommonBaseActivity implements XScrol
                 }else {
                     showNothingPage();
                 }
-                // A new layout manager, adapter and decoration are set each time a first page
-                // arrives.
+                // A new layout manager and adapter are set each time a first page arrives; the
+                // decoration is added only the first time.
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 recyclerview_card.setLayoutManager(layoutManager);
                 cardFragmentAdapter = new CardFragmentAdapter(list_rhesis_card);
-                recyclerview_card.addItemDecoration(new DividerItemDecoration(this, 1));
+                if (dividerItemDecoration == null) {
+                    dividerItemDecoration = new DividerItemDecoration(this, 1);
+                    recyclerview_card.addItemDecoration(dividerItemDecoration);
+                }
                 recyclerview_card.setAdapter(cardFragmentAdapter);
                 recyclerview_card.setHasFixedSize(true);
                 // Nested scrolling is off so the outer XScrollView handles scrolling and its
@@ -455,7 +463,6 @@ public class UserRhesisInfoActivity extends CommonBaseActivity implements XScrol
                 //接口返回数据
                 ArrayList<RhesisCardEntry> list_rhesis_card = new ArrayList<RhesisCardEntry>();
                 list_rhesis_card = (ArrayList<RhesisCardEntry>) result.getResult().getData();
-                // A refresh before the first page has arrived has no adapter and is dropped.
                 if (cardFragmentAdapter != null) {
                     cardFragmentAdapter.setListRhesisCard(list_rhesis_card);
                 }
@@ -485,6 +492,9 @@ public class UserRhesisInfoActivity extends CommonBaseActivity implements XScrol
     public void onFailure(String taskName, Throwable ex) {
         super.onFailure(taskName, ex);
         closeDialog();
+        if (taskName.equals("loadMore")) {
+            pageNum--;
+        }
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
     }
 
