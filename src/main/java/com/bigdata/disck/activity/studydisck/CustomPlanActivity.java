@@ -121,6 +121,19 @@ public class CustomPlanActivity extends CommonBaseActivity {
      */
     public void initNavigation() {
         fragmentManager = getSupportFragmentManager();
+        // After recreation the saved tabs come back under their index tags; reuse them hidden.
+        Fragment restoredDynasty = fragmentManager.findFragmentByTag("0");
+        Fragment restoredTheme = fragmentManager.findFragmentByTag("1");
+        FragmentTransaction restoreTransaction = fragmentManager.beginTransaction();
+        if (restoredDynasty instanceof CustomDynastyFragment) {
+            dynastyFragment = (CustomDynastyFragment) restoredDynasty;
+            restoreTransaction.hide(dynastyFragment);
+        }
+        if (restoredTheme instanceof CustomThemeFragment) {
+            themeFragment = (CustomThemeFragment) restoredTheme;
+            restoreTransaction.hide(themeFragment);
+        }
+        restoreTransaction.commit();
         // List order sets the tab indices used by changeFragment and onViewClicked: dynasty is 0
         // and theme is 1.
         fragments.add(dynastyFragment);
