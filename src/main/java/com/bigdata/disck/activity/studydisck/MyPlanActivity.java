@@ -295,7 +295,7 @@ public class MyPlanActivity extends CommonBaseActivity implements XScrollView.On
     private void initPlanTitle() {
         if (isStudyAssistant) {
             tvPlanTitle.setText("学习助手");
-        } else if (selectedInfo.getId() != null && !"".equals(selectedInfo.getId())) {
+        } else if (selectedInfo != null && selectedInfo.getId() != null && !"".equals(selectedInfo.getId())) {
             tvPlanTitle.setText(selectedInfo.getTitle());
         }
     }
@@ -628,10 +628,10 @@ public class MyPlanActivity extends CommonBaseActivity implements XScrollView.On
                     intent.putExtra("planId", selectedId);
                     intent.putExtra("id", info.getArticleId());
                     intent.putExtra("sourceType", "MY_STUDY");
-                    // This passes selectedInfo's assistant name, or "STUDY_PLAN" when it is null,
-                    // rather than the studyType field that jumpToMyVoicesActivity sends.
-                    // selectedInfo must already be set when a row is tapped.
-                    intent.putExtra("studyType", selectedInfo.getStudyAssistentName() == null ? "STUDY_PLAN" : selectedInfo.getStudyAssistentName());
+                    // This passes selectedInfo's assistant name, or "STUDY_PLAN" when it or
+                    // selectedInfo is null, rather than the studyType field that
+                    // jumpToMyVoicesActivity sends.
+                    intent.putExtra("studyType", selectedInfo == null || selectedInfo.getStudyAssistentName() == null ? "STUDY_PLAN" : selectedInfo.getStudyAssistentName());
                     startActivity(intent);
                 }
             });
@@ -650,6 +650,14 @@ public class MyPlanActivity extends CommonBaseActivity implements XScrollView.On
             itemHolder.btnAppreciation.setBackgroundResource(R.drawable.border_study_myplan_unlearned);
             itemHolder.btnRecite.setTextColor(MyPlanActivity.this.getResources().getColor(R.color.study_myPlan_noVoice));
             itemHolder.btnRecite.setBackgroundResource(R.drawable.border_study_myplan_unlearned);
+            itemHolder.btnElocnte.setOnClickListener(null);
+            itemHolder.btnElocnte.setClickable(false);
+            itemHolder.btnChant.setOnClickListener(null);
+            itemHolder.btnChant.setClickable(false);
+            itemHolder.btnAppreciation.setOnClickListener(null);
+            itemHolder.btnAppreciation.setClickable(false);
+            itemHolder.btnRecite.setOnClickListener(null);
+            itemHolder.btnRecite.setClickable(false);
             // Only the first four server voices are examined. Missing slots get an empty
             // DetailsVoices so the local-recording checks still run. A button lights up if any
             // examined voice has its name, or if the local helper holds recordings of that type
