@@ -60,8 +60,8 @@ public class ThemePoemsSelectorActivity extends CommonBaseActivity {
     LinearLayout llAdd;
 
     /**
-     * Pages are 1-based. A refresh resets this to 1, and load-more increments it before sending
-     * the request. Both values are sent as strings.
+     * Pages are 1-based. A refresh resets this to 1, and load-more requests the next page and
+     * increments this once that page's response succeeds. Both values are sent as strings.
      */
     private int pageStart = 1;
     private int pageSize = 10;
@@ -165,11 +165,10 @@ public class ThemePoemsSelectorActivity extends CommonBaseActivity {
             @Override
             public void onLoadMore(boolean isSilence) {
                 if (hasMore) {
-                    // The page advances before the request, so the "reload" response is page
-                    // pageStart.
-                    pageStart++;
+                    // The next page is requested; pageStart advances only when the "reload"
+                    // response succeeds.
                     executeTask(mService.getAllArticleByTopics(id, userInfo.getUserIdentifier(),
-                            pageStart + "", pageSize + ""), "reload");
+                            (pageStart + 1) + "", pageSize + ""), "reload");
                 } else {
                     Toast.makeText(ThemePoemsSelectorActivity.this, "没有更多了", Toast.LENGTH_SHORT).show();
                 }
@@ -205,6 +204,7 @@ public class ThemePoemsSelectorActivity extends CommonBaseActivity {
                 }
             }
             if ("reload".equals(taskName)) {
+                pageStart++;
                 List<DetailsArticleEntry> list = (List<DetailsArticleEntry>) response.getResult().getData();
                 hasMore = response.getResult().isHasMore();
                 if (list != null && list.size() > 0) {
