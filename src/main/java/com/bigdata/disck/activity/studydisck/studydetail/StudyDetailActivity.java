@@ -268,8 +268,11 @@ public class StudyDetailActivity extends CommonBaseActivity {
         if (savedInstanceState != null) {
             currentIndex = savedInstanceState.getInt(CURRENT_FRAGMENT, 0);
             fragments.removeAll(fragments);
-            fragments.add(fragmentManager.findFragmentByTag("" + 0));
-            restoreFragment();
+            Fragment restoredFragment = fragmentManager.findFragmentByTag("" + 0);
+            if (restoredFragment != null) {
+                fragments.add(restoredFragment);
+                restoreFragment();
+            }
         }
     }
 
@@ -625,6 +628,13 @@ public class StudyDetailActivity extends CommonBaseActivity {
                 recyclerviewFragmentBar.setAdapter(barAdapter);
 
                 //初始化fragment
+                FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+                for (Fragment oldFragment : fragments) {
+                    if (oldFragment != null && oldFragment.isAdded()) {
+                        removeTransaction.remove(oldFragment);
+                    }
+                }
+                removeTransaction.commitNowAllowingStateLoss();
                 fragments.clear();
                 currentIndex = 0;
                 for (int i = 0; i < bar_list.size(); i++) {
@@ -893,6 +903,9 @@ public class StudyDetailActivity extends CommonBaseActivity {
     private void showFragment() {
         // A fragment is added once, tagged with its index. Later switches only hide and show it,
         // so its state survives tab changes.
+        if (fragments.isEmpty()) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!fragments.get(currentIndex).isAdded()) {    // 先判断是否被add过
             transaction.hide(currentFragment).add(R.id.frameLayout_fragment_StudyDetailActivity, fragments.get(currentIndex), "" + currentIndex); // 隐藏当前的fragment，add下一个到Activity中
