@@ -430,6 +430,7 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
     protected void onDestroy() {
 
         super.onDestroy();
+        recordingTimeHandler.removeCallbacks(recordingTimeRunnable);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             // The flag is set before release so the pending progress runnable stops instead of
@@ -527,6 +528,7 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
                         // A stopped or completed MediaPlayer accepts setDataSource only after
                         // reset returns it to the idle state.
                         mediaPlayer.reset();//重置为初始状态
+                        mediaPlayer.setOnCompletionListener(this);
                         llSeekbarContainer.setVisibility(View.VISIBLE);
                         try {
 
@@ -762,6 +764,7 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
         setClickable(tvRecordingTime);
         isRecording = false;
         recordingTime = 0;
+        isMaxRecordingTime = false;
         refreshRecordingTimeView();
 
         if (selectedInfo == null) {
@@ -822,6 +825,11 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
     @Override
     public void onCompletion(MediaPlayer mp) {
         seekbar.setProgress(0);
+        llSeekbarContainer.setVisibility(View.GONE);
+        setClickable(tvReading);
+        setClickable(tvMatchMusic);
+        setClickable(tvRecording);
+        setClickable(tvRecordingTime);
     }
 
     private void setTextColorGreen(TextView textView) {
@@ -966,6 +974,12 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
         fragments.add(new ElocnteFragment());
         fragments.add(new ReadAppreciateFragment());
         fragments.add(new RecitationFragment());
+        // After recreation the saved tab comes back under its index tag; reuse it.
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragmentManager.findFragmentByTag("" + i) != null) {
+                fragments.set(i, fragmentManager.findFragmentByTag("" + i));
+            }
+        }
     }
 
     private void openGestureDrawerLayout() {
@@ -1221,6 +1235,7 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
                             playerBackground();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            closeDialog();
                         } finally {
                             if (output != null) {
                                 output.close();
@@ -1228,6 +1243,8 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        closeDialog();
+                        targetFile.delete();
                     } finally {
                         try {
                             input.close();
