@@ -415,9 +415,9 @@ public class StudyVoiceEditActivity extends CommonBaseActivity {
 
     @Override
     public void onSuccess(String taskName, HttpResult response) {
-        // The dialog is closed and results are handled only when the response reports success.
+        // The dialog is always closed; results are handled only when the response reports success.
+        closeDialog();
         if (response.isSucceeded()) {
-            closeDialog();
             if ("upload".equals(taskName)) {
                 StudyUploadResult result = (StudyUploadResult) response.getResult().getData();
                 if (result == null) {
@@ -441,7 +441,7 @@ public class StudyVoiceEditActivity extends CommonBaseActivity {
                 }
             } else if ("chantUpload".equals(taskName)) {
                 Boolean result = (Boolean) response.getResult().getData();
-                if (result) {
+                if (Boolean.TRUE.equals(result)) {
                     Intent intent = new Intent();
                     intent.putExtra("returnType", "appActivityFinish");
                     setResult(Activity.RESULT_OK, intent);
@@ -474,6 +474,7 @@ public class StudyVoiceEditActivity extends CommonBaseActivity {
     @Override
     public void onFailure(String taskName, Throwable ex) {
         super.onFailure(taskName, ex);
+        closeDialog();
     }
 
     @Override
