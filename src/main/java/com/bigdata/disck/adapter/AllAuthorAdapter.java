@@ -88,7 +88,7 @@ public class AllAuthorAdapter extends SectionedRecyclerViewAdapter<AllAuthorAdap
     @Override
     protected boolean hasFooterInSection(int section) {
         int count;
-        count = listAuthor.get(section).getAuthorInfo().size();
+        count = listAuthor.get(section).getAuthorInfo() == null ? 0 : listAuthor.get(section).getAuthorInfo().size();
         // Strictly greater: a section with exactly 16 authors already shows everything and gets no
         // toggle footer.
         return count > defaultSize;
@@ -189,13 +189,13 @@ public class AllAuthorAdapter extends SectionedRecyclerViewAdapter<AllAuthorAdap
             }
         }
         int last = 0;
-        // Rows before the target header, with each earlier section counted as collapsed: items
-        // capped at defaultSize, plus 1 for its footer. With earlier sections of 10 and 20
+        // Rows before the target header, with each earlier section counted as currently shown:
+        // its visible items, plus 1 for its footer. With earlier collapsed sections of 10 and 20
         // authors: 10 + 17 = 27, plus 2 headers gives 29.
         for (int j = 0; j < tem; j++) {
-            int size = listAuthor.get(j).getAuthorInfo().size();
-            if (size > defaultSize)
-                size = defaultSize + 1;
+            int size = getItemCountForSection(j);
+            if (hasFooterInSection(j))
+                size += 1;
             last += size;
         }
         return isContains ? last + tem : -1;
