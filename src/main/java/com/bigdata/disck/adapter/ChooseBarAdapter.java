@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Chooser bar that highlights one entry at a time. While collapsed it shows exactly finalSize
+ * Chooser bar that highlights one entry at a time. While collapsed it shows at most finalSize
  * rows; once expanded it shows every entry in list_choose.
  */
 public class ChooseBarAdapter extends RecyclerView.Adapter<ChooseBarAdapter.ChooseBarHolder> {
@@ -43,9 +43,8 @@ public class ChooseBarAdapter extends RecyclerView.Adapter<ChooseBarAdapter.Choo
         // With a null list no flags are built, and getItemCount reports zero rows.
         if (list_choose != null) {
             if (!isExpanded) {  //没有展开隐藏布局
-                // Collapsed mode always builds finalSize flags, whatever the list size. So the
-                // list must hold at least finalSize entries, or binding row 3 will read past its
-                // end.
+                // Collapsed mode always builds finalSize flags, whatever the list size. Only the
+                // rows that the list actually holds are shown.
                 for (int i = 0; i < finalSize; i++) {
                     if (i == 0) {
                         isClicked.add(true);// 初始设置为第一个位置为选中状态
@@ -121,9 +120,9 @@ public class ChooseBarAdapter extends RecyclerView.Adapter<ChooseBarAdapter.Choo
     @Override
     public int getItemCount() {
         if (list_choose != null) {
-            // Collapsed count is fixed at finalSize and does not depend on the list length.
+            // Collapsed count is capped at finalSize and never exceeds the list length.
             if (!isExpanded) {
-                return finalSize;
+                return Math.min(finalSize, list_choose.size());
             } else {
                 return list_choose.size();
             }
