@@ -169,14 +169,14 @@ public class PopListFragment extends AttachDialogFragment {
                     if (list.get(position).getName().equals("分享")) {
                         if (!userInfo.getHasLogin()) {
                             LoginPromptDialog.loginPrompt(mContext);
-                        } else {
+                        } else if (detailsArticleEntry != null) {
                             executeTask(mService.articleShareAmount(detailsArticleEntry.getArticleId(),MainApplication.getInstance().getUserInfo().getUserIdentifier()), "articleShareAmount");
                             JumpUtils.poemShare(detailsArticleEntry, mContext);
                         }
                     } else if (list.get(position).getName().equals("打赏")) {
                         if (!userInfo.getHasLogin()) {
                             LoginPromptDialog.loginPrompt(mContext);
-                        } else {
+                        } else if (detailsArticleEntry != null) {
                             //正在播放时先暂停
                             if (musicPlayer.isPlaying()) {
 
