@@ -95,13 +95,16 @@ public class PlayQueueNewFragment extends AttachDialogFragment {
     static PlayQueueNewFragment nowFragment;
 
     /**
-     * The argument is stored as a plain field. "1" hides the clear-all and per-row delete
-     * controls; any other value shows them. It must not be null, since onCreateView and
-     * getGroupView call equals on it.
+     * The argument is stored in a field and in the fragment arguments. "1" hides the clear-all
+     * and per-row delete controls; any other value shows them. It must not be null, since
+     * onCreateView and getGroupView call equals on it.
      */
     public static PlayQueueNewFragment newInstance(String bundle) {
         PlayQueueNewFragment instance = new PlayQueueNewFragment();
         instance.isShowListView = bundle;
+        Bundle args = new Bundle();
+        args.putString("isShowListView", bundle);
+        instance.setArguments(args);
         nowFragment = instance;
         return instance;
     }
@@ -109,6 +112,9 @@ public class PlayQueueNewFragment extends AttachDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isShowListView = getArguments().getString("isShowListView");
+        }
         // setStyle has to run before the dialog is created, which is why it sits in onCreate.
         setStyle(STYLE_NO_FRAME, R.style.CustomDatePickerDialog);
         mHandler = HandlerUtil.getInstance(mContext);
@@ -459,6 +465,14 @@ public class PlayQueueNewFragment extends AttachDialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
     }
 
+    private int indexOfArticle(String articleId) {
+        if (detailsArticleEntrieslist == null) return -1;
+        for (int i = 0; i < detailsArticleEntrieslist.size(); i++) {
+            if (detailsArticleEntrieslist.get(i).getArticleId().equals(articleId)) return i;
+        }
+        return -1;
+    }
+
     /**
      * Reads every line and adds "\n" back, so a non-empty result always ends with a newline and
      * CRLF becomes LF. An empty stream gives "". The platform default charset is used, and the
@@ -758,13 +772,18 @@ public class PlayQueueNewFragment extends AttachDialogFragment {
                 public void onClick(View v) {
 
                     // Deletion runs 500 ms later on a Handler created here, so it runs on the
-                    // looper of the thread that handled the click. groupPosition is the position
-                    // captured when this row was bound, and it indexes the in-memory list as it
-                    // was before this delete.
+                    // looper of the thread that handled the click. The row's article id is
+                    // captured now, and its position in the in-memory list is looked up again
+                    // when the delete runs.
+                    final String clickedArticleId = detailsArticleEntrieslist.get(groupPosition).getArticleId();
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
+                            int groupPosition = indexOfArticle(clickedArticleId);
+                            if (groupPosition < 0) {
+                                return;
+                            }
                             // Works on a fresh copy of the saved list. Only the first entry whose
                             // article id matches the row is removed, so a duplicated article loses
                             // one entry per delete.
@@ -843,9 +862,10 @@ public class PlayQueueNewFragment extends AttachDialogFragment {
                             // The in-memory list is swapped only after the lookups above, because
                             // they read the old rows by groupPosition.
                             detailsArticleEntrieslist = list_temp;
-                            // For a user with an id, collected flags are refreshed through the
-                            // getBoolean chain, which redraws when it succeeds. Otherwise the
-                            // redraw happens here.
+                            myExpandableListViewAdapter.notifyDataSetChanged();
+                            // The list is redrawn here. For a user with an id, collected flags are
+                            // then refreshed through the getBoolean chain, which redraws again when
+                            // it succeeds.
                             if (MainApplication.getInstance().getUserInfo().getUserId() != null) {
                                 executeTask(mService.getPoemcollect(MainApplication.getInstance().getUserInfo().getUserId()), "getBoolean");
                             } else {
