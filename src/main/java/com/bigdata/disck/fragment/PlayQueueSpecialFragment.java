@@ -240,7 +240,7 @@ public class PlayQueueSpecialFragment extends AttachDialogFragment {
                             // Tapping the row that is already current toggles pause and start.
                             // Posting the matching event keeps this list and other listeners in
                             // step.
-                            if (musicPlayer.getPresentPlayArticle() != null && musicPlayer.getPresentPlayArticle().getVoiceId().equals(info.getVoiceId())) {
+                            if (musicPlayer.getPresentPlayArticle() != null && musicPlayer.getPresentPlayArticle().getVoiceId() != null && musicPlayer.getPresentPlayArticle().getVoiceId().equals(info.getVoiceId())) {
                                 if (musicPlayer.isPlaying()) {
                                     musicPlayer.pause();
                                     playEvent = new PlayEvent();
@@ -280,7 +280,7 @@ public class PlayQueueSpecialFragment extends AttachDialogFragment {
                 public void onClick(View view) {
                     if (info.getPlayEnable()) {
                         if(musicPlayer.getQueue().size() > 0) {  //音乐列表有数据
-                            if (musicPlayer.getPresentPlayArticle() != null && musicPlayer.getPresentPlayArticle().getVoiceId().equals(info.getVoiceId())) {
+                            if (musicPlayer.getPresentPlayArticle() != null && musicPlayer.getPresentPlayArticle().getVoiceId() != null && musicPlayer.getPresentPlayArticle().getVoiceId().equals(info.getVoiceId())) {
                                 // Opens the details page of the current article's parent, then
                                 // closes the dialog through nowFragment.
                                 JumpUtils.startSpecialColumnAudioDetailsActivity(getContext(), musicPlayer.getPresentPlayArticle().getParentId());
@@ -367,6 +367,12 @@ public class PlayQueueSpecialFragment extends AttachDialogFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
