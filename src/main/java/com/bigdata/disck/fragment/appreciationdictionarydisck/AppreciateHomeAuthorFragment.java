@@ -274,6 +274,8 @@ public class AppreciateHomeAuthorFragment extends BaseFragment implements XScrol
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isCreateView = false;
+        isLoadData = false;
         unbinder.unbind();
     }
 
