@@ -95,8 +95,8 @@ public class AppreciateHomeClassifyFragment extends BaseFragment {
         isCreateView = true;
         // Must run after ButterKnife.bind, because it configures the bound xRefreshView.
         initView();
-        // The empty view stays until some request succeeds.
-        emptyViewVisible(true);
+        // The empty view stays until some request succeeds, unless data was already loaded.
+        emptyViewVisible(!isLoadData);
 
 
         // Attach adapters over the current lists, which are empty on a fresh fragment, so every
@@ -230,33 +230,33 @@ public class AppreciateHomeClassifyFragment extends BaseFragment {
             // Any successful response hides the empty view, even one whose list is empty.
             emptyViewVisible(false);
             if (taskName.equals("AudioPoetry")) {
-                list_voice.clear();
+                if (list_voice != null) list_voice.clear();
                 list_voice = (List<SortEntry>) result.getResult().getData();
                 initVoice();
             }
             if (taskName.equals("AllDynasty")) {
-                list_dynasty.clear();
+                if (list_dynasty != null) list_dynasty.clear();
                 list_dynasty = (List<DetailsAllDynasty>) result.getResult().getData();
                 initAllDynasty();
             }
             if (taskName.equals("AllClassify")) {
-                list_form.clear();
+                if (list_form != null) list_form.clear();
                 list_form = (List<SortEntry>) result.getResult().getData();
                 initAllClassify();
             }
             if (taskName.equals("HotTopics")) {
-                list_hotTheme.clear();
+                if (list_hotTheme != null) list_hotTheme.clear();
                 list_hotTheme = (List<SortEntry>) result.getResult().getData();
                 initHotClassify();
             }
             if (taskName.equals("AllTopics")) {
-                list_more.clear();
+                if (list_more != null) list_more.clear();
                 list_more = (List<SortEntry>) result.getResult().getData();
 
             }
             // Constant-first comparison, so this branch does not need taskName to be non-null.
             if ("getAllClassifTheme".equals(taskName)) {
-                list_theme.clear();
+                if (list_theme != null) list_theme.clear();
                 list_theme = (List<ThemeClassifyListEntry>) result.getResult().getData();
                 initStrudentTheme();
             }
