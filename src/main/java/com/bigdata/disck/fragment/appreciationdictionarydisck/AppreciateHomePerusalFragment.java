@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Home tab of the appreciation section. It shows popular works plus the free, VIP and paid column
- * sections. Data loads lazily the first time the page is both created and visible; after that only
+ * sections. Data loads lazily the first time each view is both created and visible; after that only
  * pull-to-refresh reloads it.
  */
 public class AppreciateHomePerusalFragment extends BaseFragment {
@@ -205,8 +205,8 @@ public class AppreciateHomePerusalFragment extends BaseFragment {
     private boolean isLoadData = false;//标识数据是否加载
 
     /**
-     * Runs at most once per fragment instance. isLoadData is set before any reply arrives and
-     * nothing in this class clears it, so later visibility changes don't reload. The four requests
+     * Runs at most once per created view. isLoadData is set before any reply arrives and only
+     * onDestroyView clears it, so later visibility changes don't reload. The four requests
      * run in parallel, and every reply calls closeDialog, so the dialog hides on the first reply.
      */
     private void initData() {
@@ -709,6 +709,7 @@ public class AppreciateHomePerusalFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        isCreateView = false;
+        isLoadData = false;
     }
 }
