@@ -159,7 +159,9 @@ public class AppreciateHomePoetryFragment extends BaseFragment implements XScrol
         sortOrderList = Common.ARTICLE_SORT_ORDER;
 
         //注册事件总线
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -199,7 +201,7 @@ public class AppreciateHomePoetryFragment extends BaseFragment implements XScrol
 
     //请求数据
     private void initData() {
-        // isLoadData makes this first load happen once per fragment instance. Pull-to-refresh
+        // isLoadData makes this first load happen once per created view. Pull-to-refresh
         // issues the same requests directly and bypasses this flag.
         if (!isLoadData) {
             showDialog("正在加载...");
@@ -239,6 +241,7 @@ public class AppreciateHomePoetryFragment extends BaseFragment implements XScrol
 
 
                 selectSortOrder = 0;
+                sortCode = null;
                 tv_order.setText(sortOrderList.get(selectSortOrder).getName());
 
                 dynastyId = "all_article_id";
@@ -472,6 +475,8 @@ public class AppreciateHomePoetryFragment extends BaseFragment implements XScrol
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isCreateView = false;
+        isLoadData = false;
         unbinder.unbind();
     }
 
@@ -488,7 +493,9 @@ public class AppreciateHomePoetryFragment extends BaseFragment implements XScrol
     public void onViewClicked() {
         // chooseClassifyCallBack is assigned only in initData(boolean), which runs after the
         // dynasty list has arrived.
-        chooseClassifyCallBack.onChooseCallBack();
+        if (chooseClassifyCallBack != null) {
+            chooseClassifyCallBack.onChooseCallBack();
+        }
     }
 
     @OnClick(R.id.ll_appreciate_home_poetry_order)
