@@ -354,8 +354,8 @@ public class AppreciateHomeRecommendFragment extends BaseFragment implements OnB
     //    →→→→→→→→→→→→→→→首页Biner轮播滚动图开始←←←←←←←←←←←←←←←←←←←←←←←←←←
     private void initData() {
         // setUserVisibleHint and onActivityCreated can both reach this method for the same
-        // fragment. The flag keeps the first load from running twice. It is never reset, so later
-        // reloads only come from pull-to-refresh, which skips this check.
+        // fragment. The flag keeps the first load from running twice. Only onDestroyView resets it,
+        // so other reloads only come from pull-to-refresh, which skips this check.
         if (!isLoadData) {
             isLoadData = true;
             showDialog("正在加载...");//显示加载动画
@@ -489,7 +489,7 @@ public class AppreciateHomeRecommendFragment extends BaseFragment implements OnB
             //=======每日一听=========
             if (taskName.equals("everydayHear")) {
                 everyHearList = new ArrayList<>();
-                if (response.getResult().getData() != null) {
+                if (response.getResult().getData() != null && !((List<?>) response.getResult().getData()).isEmpty()) {
                     everyHearList = (ArrayList<DetailsArticleEntry>) response.getResult().getData();
                     // The cache entry for this key is replaced with the new list on every
                     // successful load.
@@ -554,13 +554,13 @@ public class AppreciateHomeRecommendFragment extends BaseFragment implements OnB
                 hotList = new ArrayList<>();
                 hotListHome = new ArrayList<>();
                 // hotListHome is what the home list shows. With more than four hot poems it holds
-                // a random four. Otherwise it is the very same list object as hotList, not a copy.
+                // a random four. Otherwise it holds a copy of every item in hotList.
                 if (response.getResult().getData() != null) {
                     hotList = (ArrayList<DetailsArticleEntry>) response.getResult().getData();
                     if (hotList.size() > 4) {
                         hotListHome.addAll(new Utils().selectItemsFromList(hotList, 4));
                     } else {
-                        hotListHome = hotList;
+                        hotListHome.addAll(hotList);
                     }
                     mCache.remove("hotList");
                     mCache.put("hotList", hotList);
@@ -937,6 +937,8 @@ public class AppreciateHomeRecommendFragment extends BaseFragment implements OnB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isCreateView = false;
+        isLoadData = false;
     }
 
     //----------------------------首页eventbus刷新更新开始
