@@ -110,6 +110,7 @@ public class MoreThemeRhesisFragment extends BaseFragment {
                 // Hides the error view and repeats the first load, so the result replaces the list
                 // under "firstEnter".
                 emptyViewVisible(false);
+                pageNum = 1;
                 praseInterface();
 
             }
@@ -255,6 +256,9 @@ public class MoreThemeRhesisFragment extends BaseFragment {
 
 
         } else {
+            if (taskName.equals("loadMore")) {
+                pageNum -= 1;
+            }
             ToastUtils.showToast("请求失败");
         }
     }
@@ -265,6 +269,9 @@ public class MoreThemeRhesisFragment extends BaseFragment {
         closeDialog();
         // Every failed task, including refresh and load more, ends with the retry view shown.
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
+        if (taskName.equals("loadMore")) {
+            pageNum -= 1;
+        }
 
         emptyViewVisible(true);//显示空界面
 
