@@ -189,8 +189,10 @@ public class MyCollectionPoemsFragment extends BaseFragment {
                     collectionPoemsMenuList.clear();
                 }
                 collectionPoemsMenuEntryList = (List<CollectionPoemsMenuEntry>) result.getResult().getData();
-                for (CollectionPoemsMenuEntry collectionPoemsMenuEntry : collectionPoemsMenuEntryList) {
-                    collectionPoemsMenuList.add(collectionPoemsMenuEntry.getPoem());
+                if (collectionPoemsMenuEntryList != null) {
+                    for (CollectionPoemsMenuEntry collectionPoemsMenuEntry : collectionPoemsMenuEntryList) {
+                        collectionPoemsMenuList.add(collectionPoemsMenuEntry.getPoem());
+                    }
                 }
                 initCollectionPoemsData();
             } else if ("getThemePoemInfoList".equals(taskName)) {
@@ -266,7 +268,9 @@ public class MyCollectionPoemsFragment extends BaseFragment {
                 break;
             case R.id.ll_default_poems_menu:
                 // Depends on defaultPoems having been loaded. 0 marks the default menu type.
-                JumpUtils.startPoemsMenuDetailsActivity(getContext(), defaultPoems.getId(), 0);
+                if (defaultPoems != null) {
+                    JumpUtils.startPoemsMenuDetailsActivity(getContext(), defaultPoems.getId(), 0);
+                }
                 break;
             case R.id.ll_default_poems_menu_more:
                 showDefaultMorePopView();
@@ -433,6 +437,9 @@ public class MyCollectionPoemsFragment extends BaseFragment {
      * 更多操作弹框
      */
     private void showDefaultMorePopView() {
+        if (defaultPoems == null) {
+            return;
+        }
         View defaultPopView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_collection_default_poems_menu_more, null);
         // The play row works only for menus with audio. Otherwise it is hidden.
         if (defaultPoems.getHasVoice()) {
