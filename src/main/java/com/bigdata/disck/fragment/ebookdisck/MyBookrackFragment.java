@@ -289,7 +289,8 @@ public class MyBookrackFragment extends BaseFragment {
                 holder.checkBox.setVisibility(View.GONE);
             }
 
-            holder.checkBox.setChecked(false);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(Boolean.TRUE.equals(map.get(position)));
             holder.itemView.setVisibility(View.VISIBLE);
             holder.tvName.setVisibility(View.VISIBLE);
             holder.tvProgress.setVisibility(View.GONE);
@@ -445,7 +446,7 @@ public class MyBookrackFragment extends BaseFragment {
                     e.printStackTrace();
                 } finally {
                     // The dialog is closed on the UI thread whether opening succeeded or failed.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             closeDialog();
@@ -491,6 +492,13 @@ public class MyBookrackFragment extends BaseFragment {
                 output.write(data, 0, count);
             }
             output.flush();
+        } catch (IOException e) {
+            if (output != null) {
+                output.close();
+                output = null;
+            }
+            incomingFile.delete();
+            throw e;
         } finally {
             if (output != null) {
                 output.close();
