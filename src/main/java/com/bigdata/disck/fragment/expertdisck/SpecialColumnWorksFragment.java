@@ -119,7 +119,8 @@ public class SpecialColumnWorksFragment extends BaseFragment {
             // 音频详情页播放的是播放器中的列表：先交给播放器（从本作品起播），再进入
             int index = 0;
             for (SpecialColumnAudio before : audioList.subList(0, audioList.indexOf(audio))) {
-                index += before.getVoiceInfo().getPlayEnable() ? 1 : 0;
+                index += before.getVoiceInfo() != null && before.getVoiceInfo().getPlayEnable() != null
+                        && before.getVoiceInfo().getPlayEnable() ? 1 : 0;
             }
             musicPresentPlay.setSpecialMusicPlayDataSources(mActivity, audioList, index, true);
             ((SpecialColumnActivity) mActivity).jumpToAudioDetails(audio.getId());
