@@ -85,7 +85,7 @@ public class CustomDynastyFragment extends BaseFragment implements XScrollView.O
     private int pageStart = 1;//页数
     private int pageSize = 10;//每页显示的条数
     /**
-     * Only "allDynasty" and "poemsRefresh" responses set this; a "poemsLoadMore" response leaves
+     * Only "poemsRefresh" responses set this; a "poemsLoadMore" response leaves
      * it as the last refresh set it.
      */
     private Boolean hasMore = true;
@@ -111,6 +111,7 @@ public class CustomDynastyFragment extends BaseFragment implements XScrollView.O
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_study_customplan_dynasty, container, false);
         unbinder = ButterKnife.bind(this, view);
+        xScrollView.setOnScrollListener(this);
         UserInfo userInfo = MainApplication.getInstance().getUserInfo();
         userIdentifier = userInfo.getUserIdentifier();
         initData();
@@ -223,7 +224,6 @@ public class CustomDynastyFragment extends BaseFragment implements XScrollView.O
         if (result.isSucceeded()) {
             if ("allDynasty".equals(taskName)) {
                 List<DynastyInfo> list = (List<DynastyInfo>) result.getResult().getData();
-                hasMore = result.getResult().isHasMore();
                 if (list != null && list.size() > 0) {
                     // The response list is used directly and gets the "推荐" entry prepended, so it
                     // must be mutable. update(..., true) then marks that index-0 entry selected.
@@ -248,11 +248,14 @@ public class CustomDynastyFragment extends BaseFragment implements XScrollView.O
                     // The count is helper's total across all dynasties, not the number of items on
                     // this page.
                     tvSelectedPoemsCount.setText((helper.get() == null ? 0 : helper.get().size()) + "");
+                    tvSelectedPoemsCountFloatingBar.setText((helper.get() == null ? 0 : helper.get().size()) + "");
                     poetryAdapter.update(poetryList);
                     xRefreshView.enableEmptyView(false);
                     check = false;
 
                 } else {
+                    poetryList.clear();
+                    poetryAdapter.update(poetryList);
                     if(!check){
                         xRefreshView.setEmptyView(R.layout.empty_view_result_null);
                         xRefreshView.enableEmptyView(true);
@@ -266,6 +269,7 @@ public class CustomDynastyFragment extends BaseFragment implements XScrollView.O
                     setSelectAllStatus(false);
                     poetryList.addAll(handlePoetryList(list));
                     tvSelectedPoemsCount.setText((helper.get() != null ? helper.get().size() : 0) + "");
+                    tvSelectedPoemsCountFloatingBar.setText((helper.get() != null ? helper.get().size() : 0) + "");
                     poetryAdapter.update(poetryList);
                 }
             }
@@ -348,6 +352,7 @@ public class CustomDynastyFragment extends BaseFragment implements XScrollView.O
                 helper.delete(poetryList);
             }
             tvSelectedPoemsCount.setText((helper.get() == null ? 0 : helper.get().size()) + "");
+            tvSelectedPoemsCountFloatingBar.setText((helper.get() == null ? 0 : helper.get().size()) + "");
             poetryAdapter.update(poetryList);
         }
     }
@@ -374,6 +379,7 @@ public class CustomDynastyFragment extends BaseFragment implements XScrollView.O
                 }
             }
             tvSelectedPoemsCount.setText((helper.get() == null ? 0 : helper.get().size()) + "");
+            tvSelectedPoemsCountFloatingBar.setText((helper.get() == null ? 0 : helper.get().size()) + "");
             poetryAdapter.update(poetryList);
             setSelectAllStatus(false);
         }
