@@ -161,9 +161,16 @@ public class ElocnteFragment extends BaseFragment {
             @Override
             public void run() {
                 final Spannable spannable = htmlSpanner.fromHtml(html);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (tvContent == null) {
+                            return;
+                        }
                         tvContent.setText(spannable);
                         tvContent.setTypeface(MainApplication.typefaceKaiXin);
                         // Taps on these span types are sent to the handler.
