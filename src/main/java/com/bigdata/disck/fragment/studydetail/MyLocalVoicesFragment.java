@@ -201,9 +201,12 @@ public class MyLocalVoicesFragment extends BaseFragment {
             timer = null;
         }
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }
@@ -390,6 +393,7 @@ public class MyLocalVoicesFragment extends BaseFragment {
 
                         mediaPlayer.start();
 
+                        if (timer != null) timer.cancel();
                         timer = new Timer();
                         // The first tick runs immediately, then once per second.
                         timer.schedule(timerTask, 0, 1000);         // 准备完成后开启计时器
@@ -403,8 +407,9 @@ public class MyLocalVoicesFragment extends BaseFragment {
                     }
                 });
             } catch (Exception e) {
-                // On any failure the row keeps its idle look, and the error is only printed.
+                // On any failure the row keeps its idle look and is no longer the playing row.
                 e.printStackTrace();
+                currentPlayingId = null;
             }
         }
     }
