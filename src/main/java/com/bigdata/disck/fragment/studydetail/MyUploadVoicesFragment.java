@@ -180,9 +180,10 @@ public class MyUploadVoicesFragment extends BaseFragment {
       timer.cancel();
       timer=null;
     }
-    if(mediaPlayer!=null && mediaPlayer.isPlaying()) {
-      mediaPlayer.stop();
+    if(mediaPlayer!=null) {
+      if(mediaPlayer.isPlaying()) mediaPlayer.stop();
       mediaPlayer.release();
+      mediaPlayer=null;
     }
     super.onDestroy();
   }
@@ -295,8 +296,8 @@ public class MyUploadVoicesFragment extends BaseFragment {
 
     /**
      * prepareAsync returns at once; onPrepared sets the seek range to the duration in ms, starts
-     * playback and ticks the timer every 1000 ms from now. A bad URL is only logged, leaving the
-     * row idle.
+     * playback and ticks the timer every 1000 ms from now. A bad URL is logged and leaves the row
+     * idle and no longer the playing row.
      */
     private void resetMediaPlayer(final ItemViewHolder holder,StudyMyVoice info, final TimerTask timerTask){
       try {
@@ -308,6 +309,7 @@ public class MyUploadVoicesFragment extends BaseFragment {
             holder.ivPlayer.setImageResource(R.drawable.xx_icon_edit_player_stop);
             holder.seekBar.setMax(mediaPlayer.getDuration());
             mediaPlayer.start();
+            if(timer!=null) timer.cancel();
             timer=new Timer();
             timer.schedule(timerTask,0,1000);
           }
@@ -322,6 +324,7 @@ public class MyUploadVoicesFragment extends BaseFragment {
         });
       } catch (Exception e) {
         e.printStackTrace();
+        currentPlayingId=null;
       }
     }
 
