@@ -120,9 +120,16 @@ public class ReadAppreciateFragment extends BaseFragment {
                 // Parsing runs off the UI thread; the views are only touched inside runOnUiThread.
                 final Spannable spannable = htmlSpanner.fromHtml(html);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (tvAppreciateContent == null) {
+                            return;
+                        }
                         tvAppreciateContent.setText(spannable);
                         tvAppreciateContent.setTypeface(MainApplication.typefaceKaiXin) ;
                         Class[] classes = {ImageSpan.class,URLSpan.class};
