@@ -102,6 +102,7 @@ public class SearchResultFragment extends BaseFragment implements XScrollView.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_study_search_result, container, false);
         ButterKnife.bind(this, view);
+        xScrollView.setOnScrollListener(this);
         // Runs after ButterKnife.bind so the views exist. The adapter is created before the first
         // request because onSuccess calls adapter.update.
         initData();
@@ -160,6 +161,7 @@ public class SearchResultFragment extends BaseFragment implements XScrollView.On
                 progDialog.dismiss();
             }
             if ("loadMore".equals(taskName)) {
+                pageStart += 1;
                 SearchResultEntry searchResultEntry = (SearchResultEntry) result.getResult().getData();
                 SearchObjectResultEntry searchObjectResultEntry = searchResultEntry.getSingleType();
                 hasMore = searchObjectResultEntry.getHasMore();
@@ -221,10 +223,9 @@ public class SearchResultFragment extends BaseFragment implements XScrollView.On
                 // 加载前是否有更多数据
                 // 底部增加一页数据
                 if (hasMore) {
-                    // Advanced before the request is sent.
-                    pageStart += 1;
+                    // Advanced only when the response succeeds, in onSuccess.
                     // 网路请求
-                    executeTask(mService.getSearch("article", searchInput, "" + pageStart, "" + pageSize), "loadMore");
+                    executeTask(mService.getSearch("article", searchInput, "" + (pageStart + 1), "" + pageSize), "loadMore");
                 } else {
                     // When nothing is left to load, only a toast is shown and no request is made.
                     Toast.makeText(getActivity(), "没有更多了", Toast.LENGTH_SHORT).show();
