@@ -25,7 +25,7 @@ public class RhesisImageTemplateItemDetailEntry {
     }
 
     public double getTop() {
-        return top.doubleValue();
+        return top != null ? top.doubleValue() : 0;
     }
 
     public void setTop(BigDecimal top) {
@@ -33,7 +33,7 @@ public class RhesisImageTemplateItemDetailEntry {
     }
 
     public double getBottom() {
-        return bottom.doubleValue();
+        return bottom != null ? bottom.doubleValue() : 0;
     }
 
     public void setBottom(BigDecimal bottom) {
@@ -41,7 +41,7 @@ public class RhesisImageTemplateItemDetailEntry {
     }
 
     public double getLeft() {
-        return left.doubleValue();
+        return left != null ? left.doubleValue() : 0;
     }
 
     public void setLeft(BigDecimal left) {
@@ -49,7 +49,7 @@ public class RhesisImageTemplateItemDetailEntry {
     }
 
     public double getRight() {
-        return right.doubleValue();
+        return right != null ? right.doubleValue() : 0;
     }
 
     public void setRight(BigDecimal right) {
