@@ -27,6 +27,10 @@ public class MediaRecord {
      * 本次录音已录好的分段文件
      */
     private List<String> segments = new ArrayList<>();
+    /**
+     * 最近一次合并是否成功
+     */
+    private boolean merged = false;
 
     public MediaRecord() {
     }
@@ -76,6 +80,10 @@ public class MediaRecord {
             return;
         }
         mergeSegments(StudyFilePathConstants.FINAL_NO_BGM_AMR);
+        if (!merged) {
+            // 合并失败时保留分段文件
+            return;
+        }
         for (String segment : segments) {
             new File(segment).delete();
         }
@@ -123,6 +131,7 @@ public class MediaRecord {
             targetFile.getParentFile().mkdirs();
         }
         FileOutputStream out = null;
+        merged = false;
         try {
             out = new FileOutputStream(targetFile);
             byte[] buffer = new byte[4096];
@@ -138,6 +147,7 @@ public class MediaRecord {
                 }
                 in.close();
             }
+            merged = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
