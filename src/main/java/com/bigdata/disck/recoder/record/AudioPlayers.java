@@ -62,6 +62,7 @@ public class AudioPlayers {
                     recordingFile)));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         int bufferedSize = AudioTrack.getMinBufferSize( audioSampleRate,
                 AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
