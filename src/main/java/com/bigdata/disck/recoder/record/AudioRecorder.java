@@ -36,6 +36,8 @@ public class AudioRecorder {
     private int bufferSizeInBytes = 0;
     private AudioRecord audioRecord;
     private volatile Status status = Status.STATUS_NO_READY;
+    //本次录音是否有分段写入失败
+    private volatile boolean segmentWriteFailed = false;
     private String fileName;
     //本次录音的分段文件
     private List<String> filesName = new ArrayList<>();
@@ -75,6 +77,7 @@ public class AudioRecorder {
         audioRecord = new AudioRecord(AUDIO_INPUT, AUDIO_SAMPLE_RATE, AUDIO_CHANNEL, AUDIO_ENCODING, bufferSizeInBytes);
         this.fileName = fileName;
         filesName = new ArrayList<>();
+        segmentWriteFailed = false;
         status = Status.STATUS_READY;
     }
 
@@ -130,10 +133,12 @@ public class AudioRecorder {
         final List<String> segments = new ArrayList<>(filesName);
         filesName = new ArrayList<>();
         final OnFinishedListener listener = onFinishedListener;
+        final boolean writeFailed = segmentWriteFailed;
+        segmentWriteFailed = false;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final boolean succeeded = mergePCMFiles(segments);
+                final boolean succeeded = mergePCMFiles(segments) && !writeFailed;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -194,6 +199,7 @@ public class AudioRecorder {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            segmentWriteFailed = true;
         } finally {
             if (fos != null) {
                 try {
