@@ -76,6 +76,7 @@ public class MusicAuthorPlayer implements  MediaPlayer.OnCompletionListener ,Med
      * parentId is saved so onCompletion can compare it with the next item.
      */
     public void play(DetailsVoices song) {
+        if (song == null) return; // LIST mode has no next/previous song
         // 播放当前歌曲
         this.parentId = song.getParentId();
         try{
@@ -131,6 +132,7 @@ public class MusicAuthorPlayer implements  MediaPlayer.OnCompletionListener ,Med
 
             }catch (IOException e){
                 e.printStackTrace();
+                return;
             }
             mediaPlayer.prepareAsync();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -294,7 +296,7 @@ public class MusicAuthorPlayer implements  MediaPlayer.OnCompletionListener ,Med
     @Override
     public void onCompletion(MediaPlayer mp) {
 
-        // "1" always advances; otherwise the outcome depends on whether the next item shares
+        // "1" always advances; otherwise the next item plays once, whether or not it shares
         // parentId.
         String type = aCache.getAsString("isLoop");
         if ("1".equals(type)){
@@ -302,7 +304,7 @@ public class MusicAuthorPlayer implements  MediaPlayer.OnCompletionListener ,Med
         }else{
             // getNextIndex moves mQueueIndex, so the index used below has already advanced.
             if (mQueue.get(getNextIndex()).getParentId().equals(parentId)){
-                next();
+                play(mQueue.get(mQueueIndex));
             }else{
                 play(mQueue.get(mQueueIndex));
             }
@@ -311,9 +313,9 @@ public class MusicAuthorPlayer implements  MediaPlayer.OnCompletionListener ,Med
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Retries the current item; returning false lets MediaPlayer also invoke onCompletion.
-        play(getNowPlaying());
-        return false;
+        // A failed item is not retried; returning true keeps MediaPlayer from also invoking
+        // onCompletion, so playback stops on the error.
+        return true;
     }
 
     /**
