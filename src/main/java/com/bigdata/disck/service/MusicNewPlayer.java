@@ -354,7 +354,7 @@ public boolean isPlaying(){
         if ("1".equals(aCache.getAsString("isLoop")) || aCache.getAsString("isLoop") == null) {
             next();
         } else if("0".equals(aCache.getAsString("isLoop"))){
-            if (mQueue.get(mQueue.get(queueIndex).getNext_p_index()).getParentId().equals(parentId)){
+            if (parentId != null && parentId.equals(mQueue.get(mQueue.get(queueIndex).getNext_p_index()).getParentId())){
                 next();
             }else {
                 play(mQueue.get(queueIndex));
