@@ -339,6 +339,10 @@ public class MusicPresentPlay {
                             detailsArticleEntriesTest.remove(getPlayParentIndexInPlayList(mContext, detailsArticleEntry.getArticleId()));
                         }
                         int play_p_index = getPlayParentIndexInPlayList(mContext, MusicNewPlayer.getInstance().getPresentPlayArticle().getParentId());
+                        int removed_index = getPlayParentIndexInPlayList(mContext, detailsArticleEntry.getArticleId());
+                        if (removed_index != -1 && removed_index < play_p_index) {
+                            play_p_index--;
+                        }
                         // If the current article is not found, play_p_index is -1 and the new
                         // article goes to the front.
                         detailsArticleEntriesTest.add(play_p_index + 1, detailsArticleEntry);
@@ -346,8 +350,11 @@ public class MusicPresentPlay {
                         setPlaySourcesList(mContext, detailsArticleEntriesTest);
                         // The stored queue is rebuilt first, so this finds the current voice's
                         // position in the new order. That position becomes the play index, sent
-                        // with isNowPlay false.
-                        int new_p_index = getPlayIndexInPlayList(mContext, MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
+                        // with isNowPlay false. While a special column plays, the new article's
+                        // first voice is used instead.
+                        int new_p_index = PlaySettingManager.getInstance().getWhoPlay().equals("special")
+                                ? getFristPlayParentIndexInPlayList(mContext, detailsArticleEntry.getArticleId())
+                                : getPlayIndexInPlayList(mContext, MusicNewPlayer.getInstance().getPresentPlayArticle().getVoiceId());
                         setMusicPlayDataSources(mContext, detailsArticleEntriesTest, new_p_index, false);
                     } else {
                         playPresentArticle(mContext, detailsArticleEntry);
@@ -369,6 +376,10 @@ public class MusicPresentPlay {
                             detailsArticleEntriesTest.remove(getPlayParentIndexInPlayList(mContext, detailsArticleEntry.getArticleId()));
                         }
                         int play_p_index = getPlayParentIndexInPlayList(mContext, detailsVoices.getParentId());
+                        int removed_index = getPlayParentIndexInPlayList(mContext, detailsArticleEntry.getArticleId());
+                        if (removed_index != -1 && removed_index <= play_p_index) {
+                            play_p_index--;
+                        }
                         detailsArticleEntriesTest.add(play_p_index + 1, detailsArticleEntry);
                         //根据detailsArticleEntriesTest进行排序
                         setPlaySourcesList(mContext, detailsArticleEntriesTest);
@@ -404,7 +415,7 @@ public class MusicPresentPlay {
         // posted, although the source has already been switched to "special".
         detailsVoicesList = new ArrayList<>();
         for (int i = 0; i < specialColumnAudioList.size(); i++) {
-            if (specialColumnAudioList.get(i).getVoiceInfo().getPlayEnable()) {
+            if (specialColumnAudioList.get(i).getVoiceInfo() != null && Boolean.TRUE.equals(specialColumnAudioList.get(i).getVoiceInfo().getPlayEnable())) {
                 detailsVoicesList.add(specialColumnAudioList.get(i).getVoiceInfo());
             }
         }
