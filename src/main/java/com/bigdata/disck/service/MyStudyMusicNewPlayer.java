@@ -58,9 +58,12 @@ public class MyStudyMusicNewPlayer implements MediaPlayer.OnCompletionListener, 
 
     /**
      * Records the song's article id so onCompletion can tell whether the next article voice has
-     * the same parent. song must not be null.
+     * the same parent. A null song, as from an empty queue, is ignored.
      */
     public void play(DetailsVoices song){
+        if (song == null){
+            return;
+        }
         parentId = song.getParentId();
         try {
             mediaPlayer.reset();
@@ -105,7 +108,7 @@ public class MyStudyMusicNewPlayer implements MediaPlayer.OnCompletionListener, 
     }
 
     public void setNotNowPlayQueue(List<DetailsVoices> queue,int index,Map map){
-        mQueue.clear();
+        mQueue = new ArrayList<>();
         mQueue = queue;
         mMap = map;
         mQueueIndex = index;
@@ -143,7 +146,7 @@ public class MyStudyMusicNewPlayer implements MediaPlayer.OnCompletionListener, 
     }
 
     public void setNotPlayQueueAndIndex(List<DetailsVoices> queue,int index){
-        mQueue.clear();
+        mQueue = new ArrayList<>();
         mQueue = queue;
         mQueueIndex = index;
     }
@@ -201,8 +204,8 @@ public class MyStudyMusicNewPlayer implements MediaPlayer.OnCompletionListener, 
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // parentId is the article of the song last passed to play(). next_p_index is the queue
-        // position of the following article's first voice, and it is 0 for the last article.
+        // parentId is the article of the song last passed to play(). It is compared with the
+        // voice after the current one, which wraps to 0 after the last.
         queueIndex = mQueueIndex;
 
         // With isLoop set to "1", playback always advances, crossing article boundaries.
@@ -210,7 +213,7 @@ public class MyStudyMusicNewPlayer implements MediaPlayer.OnCompletionListener, 
             next();
         } else {
             // keep going while the next voice belongs to the same article, otherwise repeat the current one
-            if (mQueue.get(mQueue.get(queueIndex).getNext_p_index()).getParentId().equals(parentId)){
+            if (mQueue.get((queueIndex + 1) % mQueue.size()).getParentId().equals(parentId)){
                 next();
             } else {
                 play(mQueue.get(queueIndex));
@@ -219,10 +222,9 @@ public class MyStudyMusicNewPlayer implements MediaPlayer.OnCompletionListener, 
     }
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Retries the current item. Returning false makes MediaPlayer also call onCompletion for
-        // this error.
-        play(getNowPlaying());
-        return false;
+        // A failed item is not retried. Returning true keeps MediaPlayer from also calling
+        // onCompletion for this error, so playback stops on it.
+        return true;
     }
 
     private DetailsVoices getNowPlaying(){
