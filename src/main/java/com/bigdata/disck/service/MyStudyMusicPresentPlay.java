@@ -249,13 +249,17 @@ public class MyStudyMusicPresentPlay {
                     detailsArticleEntriesTest = PreferenceUtils.getDetailsArticle(mContext);
                     if (detailsArticleEntriesTest != null) {
                         // Removing the existing entry first keeps the article in the list only
-                        // once. It must come before looking up the current article's position,
-                        // because removal shifts it. Articles [A,B,C], playing A and adding C,
-                        // give [A,C,B].
+                        // once. The current article's position is read from the stored list, so it
+                        // is shifted back when the removed entry came before it. Articles [A,B,C],
+                        // playing A and adding C, give [A,C,B].
                         if (getPlayParentIndexInPlayList(mContext,detailsArticleEntry.getArticleId()) != -1){
                             detailsArticleEntriesTest.remove(getPlayParentIndexInPlayList(mContext,detailsArticleEntry.getArticleId()));
                         }
                         int play_p_index = getPlayParentIndexInPlayList(mContext,MusicNewPlayer.getInstance().getPresentPlayArticle().getParentId());
+                        int removed_index = getPlayParentIndexInPlayList(mContext,detailsArticleEntry.getArticleId());
+                        if (removed_index != -1 && removed_index < play_p_index) {
+                            play_p_index--;
+                        }
                         // If the current article is not found, -1 + 1 inserts the new one at the
                         // front.
                         detailsArticleEntriesTest.add(play_p_index + 1,detailsArticleEntry);
@@ -282,6 +286,10 @@ public class MyStudyMusicPresentPlay {
                             detailsArticleEntriesTest.remove(getPlayParentIndexInPlayList(mContext,detailsArticleEntry.getArticleId()));
                         }
                         int play_p_index = getPlayParentIndexInPlayList(mContext,detailsVoices.getParentId());
+                        int removed_index = getPlayParentIndexInPlayList(mContext,detailsArticleEntry.getArticleId());
+                        if (removed_index != -1 && removed_index <= play_p_index) {
+                            play_p_index--;
+                        }
                         detailsArticleEntriesTest.add(play_p_index + 1,detailsArticleEntry);
                         setPlaySourcesList(mContext,detailsArticleEntriesTest);
                         int new_p_index = getPlayIndexInPlayList(mContext,detailsVoices.getVoiceId());
