@@ -2,6 +2,7 @@ package com.bigdata.disck.test;
 
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -28,7 +29,7 @@ public interface IpService {
     Call<LoginInfo> getIpMsg(@QueryMap Map<String,String> map);
 
     @GET("users/{user}/repos")
-    Call listRepos(@Path("user") String user);
+    Call<ResponseBody> listRepos(@Path("user") String user);
 
     /**
      * Boxed types let a caller pass null, which Retrofit drops from the query.
