@@ -99,8 +99,9 @@ public class MediaActivity extends BaseActivity implements  SeekBar.OnSeekBarCha
                 playEventTest.setmAction(PlayEventTest.Action.PLAY);
                 playEventTest.setmQueue(queue);
 
-                // The duration is read before the PLAY event is posted, so it belongs to whatever
-                // the player already held, or is 0 while the queue is empty. Integer division runs
+                EventBus.getDefault().post(playEventTest);
+
+                // The duration is read after the PLAY event is posted. Integer division runs
                 // first, so Math.round gets a whole number: 185400 ms gives 185 s, shown as
                 // "03:05".
                 int currentTotal = Math.round(MusicPlayerTest.getPlayer().getDuration() / 1000);
@@ -114,8 +115,6 @@ public class MediaActivity extends BaseActivity implements  SeekBar.OnSeekBarCha
                 // Each click posts another copy of the runnable, and every copy reschedules
                 // itself, so repeated clicks run several refresh loops.
                 mHandler.postDelayed(runnable,1000);
-
-                EventBus.getDefault().post(playEventTest);
                 break;
             case R.id.previous:
                 playEventTest = new PlayEventTest();
