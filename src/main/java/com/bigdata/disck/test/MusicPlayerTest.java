@@ -10,8 +10,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Plays one queue. On completion it moves to the next song, and on error it replays the current
- * one.
+ * Plays one queue. On completion it moves to the next song, and on error it stops.
  */
 public class MusicPlayerTest implements MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener  {
@@ -55,11 +54,14 @@ public class MusicPlayerTest implements MediaPlayer.OnCompletionListener,
     }
 
     public void play(SongTest songTest) {
+        if (songTest == null) {
+            return;
+        }
         try {
             // Reset returns the player to idle, where setDataSource is allowed whatever state it
             // was in.
             mediaPlayer.reset();
-            // play(null) throws here. That happens when next, previous or onError run with an
+            // play(null) returns before this. That happens when next or previous run with an
             // empty queue.
             mediaPlayer.setDataSource(songTest.getPath());
             // prepareAsync returns at once, and playback starts only in onPrepared.
@@ -131,10 +133,9 @@ public class MusicPlayerTest implements MediaPlayer.OnCompletionListener,
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        play(getNowPlaying());
-        // Returning false makes MediaPlayer also call onCompletion, which runs next() right after
-        // this replay.
-        return false;
+        // A failed song is not replayed. Returning true keeps MediaPlayer from also calling
+        // onCompletion, so playback stops on the error.
+        return true;
     }
 
     private SongTest getNowPlaying() {
