@@ -23,6 +23,7 @@ public class TestHtml {
         this.context = context;
         this.textView = textView;
         this.html = html;
+        show();
     }
 
 
