@@ -98,7 +98,9 @@ public class TestNetActivity extends CommonBaseActivity {
     public void onFailure(String taskName, Throwable ex) {
         // The base class handles the failure before the dialog is dismissed.
         super.onFailure(taskName, ex);
-        progDialog.dismiss();
+        if (progDialog != null) {
+            progDialog.dismiss();
+        }
     }
 
 
