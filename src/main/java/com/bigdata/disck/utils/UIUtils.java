@@ -103,7 +103,7 @@ public class UIUtils implements Constants {
         // margin cast below needs the params to be MarginLayoutParams, or it throws
         // ClassCastException.
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符的高度
         // params.height设置ListView完全显示需要的高度
         ((ViewGroup.MarginLayoutParams) params).setMargins(10, 10, 10, 10);
