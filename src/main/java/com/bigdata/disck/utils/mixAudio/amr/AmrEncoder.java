@@ -74,7 +74,7 @@ public class AmrEncoder {
             while (-1 != (n = encoder.read(buffer))) {
                 outputStream.write(buffer, 0, n);
                 // i counts reads; temp is the read index at which the next progress report fires.
-                if (i >= temp) {
+                if (i >= temp && percent < 100) {
                     temp += progress;//记录转换文件的进度
                     progressListener.onProgressUpdate(percent++);
                 }
