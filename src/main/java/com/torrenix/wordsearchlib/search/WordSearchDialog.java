@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -76,6 +77,9 @@ public class WordSearchDialog extends DialogFragment {
     //对话框消失监听器
     private DialogInterface.OnDismissListener onDismissListener;
 
+    public WordSearchDialog() {
+    }
+
     public WordSearchDialog(Context context, String word, String content) {
 
         mContext = context;
@@ -100,6 +104,9 @@ public class WordSearchDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
     }
 
     @Override
@@ -176,12 +183,13 @@ public class WordSearchDialog extends DialogFragment {
     }
 
     private void initWebSettings() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (mWebView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
         WebSettings webSettings = mWebView.getSettings();
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowContentAccess(true);
         webSettings.setDomStorageEnabled(true);
