@@ -183,7 +183,7 @@ public class WordSearchManager implements StringConst {
      *设置TextView划词支持，只允许同一Activity下进行划词
      *设置直接返回选中词语
      */
-    public void sdkTextViewBinding(Activity activity, final TextView textView, boolean directSearch) {
+    public void sdkTextViewBinding(final Activity activity, final TextView textView, boolean directSearch) {
         if (mActivity == null || mActivity.hashCode() != activity.hashCode()) {
             mActivity = activity;
             mMapTVNSel = new HashMap<>();
@@ -201,23 +201,23 @@ public class WordSearchManager implements StringConst {
             public void onSearchClick(final CharSequence charSequence) {
                 textView.postDelayed(new Runnable() {
 
-                    SelectableTextHelper mS = mMapTVNSel.get(textView);
+                    SelectableTextHelper mS = mSelectableTextHelper;
 
                     @Override
                     public void run() {
                         final String searchWord = charSequence.toString();
                         int offsetY = mS.getSelectedTextOffsetY();
                         int lineHeight = mS.getTextLineHeight();
-                        mWordSearchDailog = new WordSearchDialog(mActivity, searchWord, "数据加载中");
+                        mWordSearchDailog = new WordSearchDialog(activity, searchWord, "数据加载中");
                         mWordSearchDailog.setTypeSelectTextParams(offsetY, lineHeight);
-                        mWordSearchDailog.show(mActivity.getFragmentManager(), "word_search_dialog");
+                        mWordSearchDailog.show(activity.getFragmentManager(), "word_search_dialog");
                         mWordSearchDailog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 mS.dismiss();
                             }
                         });
-                        httpTextSearch(mActivity, searchWord);
+                        httpTextSearch(activity, searchWord);
                     }
                 }, 100);
             }
