@@ -58,6 +58,7 @@ import com.bigdata.disck.utils.MyCountDownTimer;
 import com.bigdata.disck.utils.ToastUtils;
 import com.bigdata.disck.utils.ValidatorsUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -177,7 +178,12 @@ public class LoginActivity extends CommonBaseActivity {
                         @Override
                         public void run() {
                             Gson gson = new Gson();
-                            SmsMessageEntry smsMessageEntry = gson.fromJson(msg, SmsMessageEntry.class);
+                            SmsMessageEntry smsMessageEntry;
+                            try {
+                                smsMessageEntry = gson.fromJson(msg, SmsMessageEntry.class);
+                            } catch (JsonSyntaxException e) {
+                                smsMessageEntry = null;
+                            }
                             if (smsMessageEntry != null) {
                                 Toast.makeText(LoginActivity.this, smsMessageEntry.getDetail(), Toast.LENGTH_SHORT).show();
                             }

@@ -32,6 +32,7 @@ import com.bigdata.disck.utils.ShowPasswordUtil;
 import com.bigdata.disck.utils.ToastUtils;
 import com.bigdata.disck.utils.ValidatorsUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -117,7 +118,12 @@ public class RegisterPasswordActivity extends CommonBaseActivity {
                         @Override
                         public void run() {
                             Gson gson = new Gson();
-                            SmsMessageEntry entityList = gson.fromJson(msg, SmsMessageEntry.class);
+                            SmsMessageEntry entityList;
+                            try {
+                                entityList = gson.fromJson(msg, SmsMessageEntry.class);
+                            } catch (JsonSyntaxException e) {
+                                entityList = null;
+                            }
                             // Gson returns null for a null or empty message, and then nothing is
                             // shown.
                             if(entityList != null) {

@@ -33,6 +33,7 @@ import com.bigdata.disck.utils.ShowPasswordUtil;
 import com.bigdata.disck.utils.ToastUtils;
 import com.bigdata.disck.utils.ValidatorsUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -106,7 +107,12 @@ public class ResetPasswordActivity extends CommonBaseActivity {
                         @Override
                         public void run() {
                             Gson gson = new Gson();
-                            SmsMessageEntry smsMessageEntry = gson.fromJson(msg, SmsMessageEntry.class);
+                            SmsMessageEntry smsMessageEntry;
+                            try {
+                                smsMessageEntry = gson.fromJson(msg, SmsMessageEntry.class);
+                            } catch (JsonSyntaxException e) {
+                                smsMessageEntry = null;
+                            }
                             // Gson returns null for a null or empty message. In that case nothing
                             // is shown.
                             if (smsMessageEntry != null) {

@@ -27,6 +27,7 @@ import com.bigdata.disck.model.SmsMessageEntry;
 import com.bigdata.disck.model.UserInfo;
 import com.bigdata.disck.utils.MyCountDownTimer;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Confirms by SMS code that the phone owner is asking to erase the account, then opens
@@ -89,7 +90,12 @@ public class CancelAccountCheckActivity extends CommonBaseActivity {
                             Gson gson = new Gson();
                             // Gson returns null for a null message, so the check below skips the
                             // toast.
-                            SmsMessageEntry m = gson.fromJson(msg, SmsMessageEntry.class);
+                            SmsMessageEntry m;
+                            try {
+                                m = gson.fromJson(msg, SmsMessageEntry.class);
+                            } catch (JsonSyntaxException e) {
+                                m = null;
+                            }
                             if (m != null) {
                                 Toast.makeText(mContext, m.getDetail(), Toast.LENGTH_SHORT).show();
                             }

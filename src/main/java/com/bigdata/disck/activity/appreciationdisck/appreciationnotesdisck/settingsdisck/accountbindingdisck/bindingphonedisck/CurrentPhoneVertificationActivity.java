@@ -31,6 +31,7 @@ import com.bigdata.disck.utils.MyCountDownTimer;
 import com.bigdata.disck.utils.ToastUtils;
 import com.bigdata.disck.utils.ValidatorsUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import net.lemonsoft.lemonhello.LemonHelloAction;
 import net.lemonsoft.lemonhello.LemonHelloInfo;
@@ -103,7 +104,12 @@ public class CurrentPhoneVertificationActivity extends CommonBaseActivity {
                         @Override
                         public void run() {
                             Gson gson = new Gson();
-                            SmsMessageEntry smsMessageEntry = gson.fromJson(msg, SmsMessageEntry.class);
+                            SmsMessageEntry smsMessageEntry;
+                            try {
+                                smsMessageEntry = gson.fromJson(msg, SmsMessageEntry.class);
+                            } catch (JsonSyntaxException e) {
+                                smsMessageEntry = null;
+                            }
                             if (smsMessageEntry != null) {
                                 Toast.makeText(mContext, smsMessageEntry.getDetail(), Toast.LENGTH_SHORT).show();
                             }
