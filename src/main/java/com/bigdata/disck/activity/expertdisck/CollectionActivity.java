@@ -98,11 +98,12 @@ public class CollectionActivity extends CommonBaseActivity implements XScrollVie
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // 子页面在 onAttach 时读取 id（恢复的子页面在 super.onCreate 中 attach）
+        id = getIntent().getStringExtra("id");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expert_collection);
         setImmersiveStatusBar(true, getResources().getColor(R.color.color_white));
         ButterKnife.bind(this);
-        id = getIntent().getStringExtra("id");
         txToolbarTitle.setText("专辑");
         // 专辑信息中没有浏览量、分类和电子书
         llBrowsingVolume.setVisibility(View.GONE);
@@ -110,6 +111,17 @@ public class CollectionActivity extends CommonBaseActivity implements XScrollVie
         tvEBook.setVisibility(View.GONE);
         xScrollView.setOnScrollListener(this);
         initRefresh();
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("0");
+            if (restored instanceof ProficientAudioFragment) {
+                worksFragment = (ProficientAudioFragment) restored;
+            }
+            restored = getSupportFragmentManager().findFragmentByTag("1");
+            if (restored instanceof CollectionIntroductionFragment) {
+                introductionFragment = (CollectionIntroductionFragment) restored;
+                currentFragment = introductionFragment;
+            }
+        }
         initNavigation();
         // flag: the album's current collect state, as the app's other collect calls send it (not yet collected: collect it)
         executeTask(mService.getExpertSpecialTopInfo(id, "false", getUserInfo().getUserId()), "topInfo");

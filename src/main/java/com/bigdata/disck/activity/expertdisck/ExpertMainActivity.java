@@ -84,6 +84,12 @@ public class ExpertMainActivity extends BaseActivity implements XScrollView.OnSc
         xScrollView.setOnScrollListener(this);
         setBanner();
         initRefresh();
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("0");
+            if (restored instanceof ExpertMainAppreciateFragment) {
+                appreciateFragment = (ExpertMainAppreciateFragment) restored;
+            }
+        }
         initNavigation();
         executeTask(mService.getSlideshow("3"), "Slideshow");
     }
