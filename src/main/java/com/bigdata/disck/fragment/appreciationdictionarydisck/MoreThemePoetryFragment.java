@@ -120,14 +120,9 @@ public class MoreThemePoetryFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -191,6 +186,9 @@ public class MoreThemePoetryFragment extends BaseFragment {
                 }
             }
         } else {
+            if (taskName.equals("loadMore")) {
+                pageNum -= 1;
+            }
             ToastUtils.showToast("请求失败");
         }
     }
@@ -199,6 +197,9 @@ public class MoreThemePoetryFragment extends BaseFragment {
         super.onFailure(taskName, ex);
         ToastUtils.showToast("无法连接到服务器，请检查网络连接或重新访问");
         closeDialog();
+        if (taskName.equals("loadMore")) {
+            pageNum -= 1;
+        }
         // After a network failure the clickable empty view is shown, so the user can retry through
         // praseInterface().
         xRefreshView.enableEmptyView(true);
@@ -221,6 +222,7 @@ public class MoreThemePoetryFragment extends BaseFragment {
             public void onClick(View v) {
                 llContainer.setVisibility(View.GONE);
                 xRefreshView.enableEmptyView(false);
+                pageNum = 1;
                 praseInterface();
             }
         });

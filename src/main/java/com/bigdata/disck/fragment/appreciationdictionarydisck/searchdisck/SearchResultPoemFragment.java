@@ -212,14 +212,7 @@ public class SearchResultPoemFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        // Unregisters in onDestroy, pairing with the register in onCreateView. Events keep
-        // arriving while only the view is destroyed.
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 }

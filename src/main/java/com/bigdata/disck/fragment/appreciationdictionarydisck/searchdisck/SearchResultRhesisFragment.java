@@ -210,15 +210,8 @@ public class SearchResultRhesisFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
 
-    }
-
-    @Override
-    public void onDestroy() {
-        // Unregistered in onDestroy rather than onDestroyView, so search events are handled for
-        // the whole life of the fragment.
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 }

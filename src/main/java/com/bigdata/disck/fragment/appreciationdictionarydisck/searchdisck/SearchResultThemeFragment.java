@@ -214,14 +214,7 @@ public class SearchResultThemeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        // Unregistered only when the fragment is destroyed, not when its view is.
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
-
+        super.onDestroyView();
     }
 }
