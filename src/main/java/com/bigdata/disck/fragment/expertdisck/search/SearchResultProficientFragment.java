@@ -83,8 +83,7 @@ public class SearchResultProficientFragment extends BaseFragment implements XScr
             @Override
             public void onLoadMore(boolean isSilence) {
                 if (hasMore) {
-                    pageStart++;
-                    executeTask(mService.getExpertSearchResultItem(SearchResultIntegrateFragment.TYPE_EXPERT, searchInput, pageStart + "", pageSize), "loadMore");
+                    executeTask(mService.getExpertSearchResultItem(SearchResultIntegrateFragment.TYPE_EXPERT, searchInput, (pageStart + 1) + "", pageSize), "loadMore");
                 } else {
                     ToastUtils.showToast("没有更多了");
                 }
@@ -105,6 +104,7 @@ public class SearchResultProficientFragment extends BaseFragment implements XScr
                 rlBody.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
                 llBodyNothing.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
             } else if ("loadMore".equals(taskName)) {
+                pageStart++;
                 adapter.addDataList(list);
             }
         }
