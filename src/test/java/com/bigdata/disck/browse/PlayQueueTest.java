@@ -23,8 +23,12 @@ import com.bigdata.disck.service.MusicNewPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem and collects it by its heart; the main screen's play slot plays and pauses it; a row's 更多 sheet plays it next, collects and shares it. */
 public class PlayQueueTest extends BrowseTestBase {
@@ -56,6 +60,25 @@ public class PlayQueueTest extends BrowseTestBase {
         assertTrue(backend("app.collect.poemcollect", "userId", "u1001").contains("静夜思"));
     }
 
+    @Test
+    public void detailPlayListStaysOpenWhenTheScreenTurns() throws Exception {
+        playable(42_000);
+        Activity main = home();
+        View page = homeTab(main, 2);
+        click(row(list(page, R.id.recyclerview_appreciate_home_poetry_poetry, 1), 0));
+        Intent opened = started(main);
+        waitFor(() -> visibleText(main.findViewById(R.id.bottom_container)).contains("静夜思"));
+
+        ActivityController<AppreciateDetailActivity> screen = Robolectric.buildActivity(AppreciateDetailActivity.class, opened).setup();
+        waitFor(() -> texts(screen.get().findViewById(R.id.appreciate_detail_title)).startsWith("静夜思"));
+        click(screen.get().findViewById(R.id.ac_appreciate_detail_present_play_list));
+        screen.recreate();
+        DialogFragment queue = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("detailplayqueueframent");
+        ExpandableListView list = queue.getDialog().findViewById(R.id.fragment_queue_expendlist);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertTrue(texts(list.getExpandableListAdapter().getGroupView(0, false, null, list)).contains("静夜思"));
+    }
+
     /** The 更多 sheet of the first poem of home 推荐's first theme, opened by the row's 更多. */
     private static View moreSheet(Activity main) throws InterruptedException {
         click(row(waitForHome(main), 0).findViewById(R.id.recommend_themeType_more));
@@ -82,6 +105,28 @@ public class PlayQueueTest extends BrowseTestBase {
 
         click(moreSheet(main).findViewById(R.id.rl_share));
         waitFor(() -> ShadowToast.showedToast("分享失败"));
+    }
+
+    @Test
+    public void queuedPoemPlayedNextFromTheLastOfTheListGoesRightAfterIt() throws Exception {
+        playable(42_000);
+        Activity main = home();
+        click(moreSheet(main).findViewById(R.id.rl_playNext));
+        waitFor(MusicNewPlayer.getInstance()::isPlaying);
+        String first = MusicNewPlayer.getInstance().getPresentPlayArticle().getParentId();
+        click(row(waitForHome(main), 2).findViewById(R.id.recommend_themeType_more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_playNext));
+        // the first reading over, the poem queued after it plays: the last of the list
+        ShadowLooper.idleMainLooper(43, TimeUnit.SECONDS);
+        String second = MusicNewPlayer.getInstance().getPresentPlayArticle().getParentId();
+        assertFalse(first.equals(second));
+
+        // the first poem, already in the list, is played next again: it moves right after the one playing
+        click(moreSheet(main).findViewById(R.id.rl_playNext));
+        assertEquals(second, MusicNewPlayer.getInstance().getPresentPlayArticle().getParentId());
+        assertEquals(2, MusicNewPlayer.getInstance().getQueue().size());
+        assertEquals(second, MusicNewPlayer.getInstance().getQueue().get(0).getParentId());
+        assertEquals(first, MusicNewPlayer.getInstance().getQueue().get(1).getParentId());
     }
 
     @Test

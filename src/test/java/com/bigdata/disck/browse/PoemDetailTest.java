@@ -171,4 +171,14 @@ public class PoemDetailTest extends BrowseTestBase {
         waitFor(() -> ShadowToast.showedToast("提交成功"));
         assertTrue(correct.isFinishing());
     }
+
+    @Test
+    public void previousAndNextBeforeAnythingPlaysLeaveTheDetailAsItIs() throws Exception {
+        Activity detail = start(AppreciateDetailActivity.class, "article_id", "101");
+        waitFor(() -> texts(detail.findViewById(R.id.appreciate_detail_title)).startsWith("静夜思"));
+        click(detail.findViewById(R.id.ac_appreciate_detail_present_next_player));
+        click(detail.findViewById(R.id.ac_appreciate_detail_present_p_player));
+        assertFalse(detail.isFinishing());
+        assertTrue(screen(detail).contains("静夜思"));
+    }
 }

@@ -64,6 +64,36 @@ public class WordSearchTest extends ReadingTestBase {
         assertEquals("书院小词典《诗词常用词》", text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_source));
     }
 
+    @Test
+    public void wordIsLookedUpOnAPoemPageAfterAnotherPoemPageClosed() throws Exception {
+        Activity main = startAsGuest();
+        JumpUtils.startPoetryDetailsActivity(main, "101");
+        Activity poem = follow(main);
+        TextView content = poem.findViewById(R.id.appreciate_detail_content);
+        waitFor(() -> content.getText().toString().contains("举头望明月") && handle(content, "mStartHandle") == null && helper(content) != null);
+        Object selection = helper(content);
+        // a second poem page opens from this one and is closed again
+        JumpUtils.startPoetryDetailsActivity(poem, "102");
+        Activity other = follow(poem);
+        TextView otherContent = other.findViewById(R.id.appreciate_detail_content);
+        waitFor(() -> otherContent.getText().toString().contains("春眠不觉晓") && helper(otherContent) != null);
+        other.finish();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int at = content.getText().toString().indexOf("明月");
+        float[] p = pointAt(content, at + 1);
+        longPress(content, p[0], p[1]);
+        drag(content, (View) field(selection, "mStartHandle"), at);
+        drag(content, (View) field(selection, "mEndHandle"), at + 2);
+        PopupWindow menu = (PopupWindow) field(field(selection, "mOperateWindow"), "mWindow");
+        click(menu.getContentView().findViewById(com.torrenix.wordsearchlib.R.id.tv_search));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor(() -> (dialog[0] = (DialogFragment) poem.getFragmentManager().findFragmentByTag("word_search_dialog")) != null
+                && text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_source).length() > 0);
+        assertEquals("明月", text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_title));
+    }
+
     /** A finger held on the text view at (x, y) past the long-press time, then lifted, through its window. */
     private static void longPress(TextView content, float x, float y) {
         int[] in = new int[2];

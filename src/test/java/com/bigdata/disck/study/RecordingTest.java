@@ -171,6 +171,18 @@ public class RecordingTest extends StudyTestBase {
     }
 
     @Test
+    public void uploadedTakeThatCannotBeFetchedCanBeTappedAgain() throws Exception {
+        // the server no longer has the take's file
+        backend("app.study.createStudyTail", "userId", "u1001", "planId", "pl1", "articleId", "101", "studyType", "READ", "duration", "4000", "file", "{base}uploads/gone.amr");
+        Activity voices = myVoices();
+        View page = ((ViewPager) voices.findViewById(R.id.viewPager)).getChildAt(0);
+        click(row(rows(page, R.id.recyclerView, 1), 0).findViewById(R.id.iv_player));
+        // a second tap tries the file again rather than starting a player that has nothing
+        click(row(rows(page, R.id.recyclerView, 1), 0).findViewById(R.id.iv_player));
+        assertFalse(voices.isFinishing());
+    }
+
+    @Test
     public void nonMembersThirdTakeOfAPoemIsRefusedWithTheVipOffer() throws Exception {
         logInAs("u1003", "13800000003");
         for (int i = 0; i < 2; i++) {

@@ -121,6 +121,25 @@ public class StudyPlanTest extends StudyTestBase {
     }
 
     @Test
+    public void myPlanOpensOnACompletedCurrentPlanAndOpensItsPoems() throws Exception {
+        // 宋词初读 learned through: allPlan no longer lists the current plan that 我的计划 opens on
+        backend("app.learn.createPlan", "userId", "u1001", "planId", "pl2");
+        for (String poem : new String[]{"107", "108", "112"}) {
+            backend("app.learn.getPlanArticleInfo", "userId", "u1001", "planId", "pl2", "articleId", poem);
+        }
+        Activity home = studyHome();
+        waitFor(() -> home.findViewById(R.id.ll_plan).isShown());
+        click(home.findViewById(R.id.tv_myPlan));
+        Activity myPlan = follow(home);
+        RecyclerView poems = rows(myPlan, R.id.rv_poems, 1);
+        waitFor(() -> poems.getAdapter().getItemCount() == 3);
+        click(poems.getChildAt(0));
+        Intent detail = started(myPlan);
+        assertEquals("107", detail.getStringExtra("id"));
+        assertEquals("STUDY_PLAN", detail.getStringExtra("studyType"));
+    }
+
+    @Test
     public void myPlanAssistantListsThePoemsLearnedWithinTheChosenTime() throws Exception {
         // 青檐 learned 春望 with the assistant in January 2024 (stored), 静夜思 now
         logInAs("u1003", "13800000003");
