@@ -449,13 +449,11 @@ public class PersonalDataActivity extends CommonBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004 is the result code the image picker returns with selected items;
-        // "extra_result_items" is the key it stores them under.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 showDialog("正在加载图片...");
                 image = new ImageItem();
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Single-selection mode returns exactly one item, so only the first is used.
                 image = images.get(0);
                 // The new avatar is shown before the upload succeeds and stays even if the upload

@@ -191,13 +191,12 @@ public class PoemsMenuEditActivity extends CommonBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004: result code returned by the image picker with selected items
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 showDialog("正在加载图片...");
                 image = new ImageItem();
                 // Multi-select is off, so only the first picked item is used.
-                image = (ImageItem) ((ArrayList) data.getSerializableExtra("extra_result_items")).get(0);
+                image = (ImageItem) ((ArrayList) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)).get(0);
                 Glide.with(this).load(image.path).into(ivCover);
                 closeDialog();
             } else {

@@ -230,7 +230,7 @@ public class OpinionFeedbackActivity extends CommonBaseActivity {
             if (data != null && requestCode == 100) {
                 showDialog("正在加载图片...");
                 images = new ArrayList<>();
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // New photos are appended to both lists in the same order. This keeps imagesNew
                 // equal to the add cell plus imagesNewBack.
                 for (int i = 0; i < images.size(); i++) {
