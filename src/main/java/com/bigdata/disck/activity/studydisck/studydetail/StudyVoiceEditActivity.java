@@ -1,8 +1,10 @@
 package com.bigdata.disck.activity.studydisck.studydetail;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -14,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -877,8 +880,7 @@ public class StudyVoiceEditActivity extends CommonBaseActivity {
     }
 
     protected Boolean checkSDCardPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void OnPermissionRefused() {
@@ -898,15 +900,14 @@ public class StudyVoiceEditActivity extends CommonBaseActivity {
 
     private void gotoAppDetailSettingIntent() {
         Intent localIntent = new Intent();
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        localIntent.addFlags(268435456);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Level 9 and above open the app's own details screen. Older levels open the settings
         // app's InstalledAppDetails page with the package name.
         if (Build.VERSION.SDK_INT >= 9) {
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.fromParts("package", this.getPackageName(), (String) null));
+            localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            localIntent.setData(Uri.fromParts("package", this.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {
-            localIntent.setAction("android.intent.action.VIEW");
+            localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", this.getPackageName());
         }
