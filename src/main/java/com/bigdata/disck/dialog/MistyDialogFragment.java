@@ -82,10 +82,8 @@ public class MistyDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height follows the content while the
-        // width fills the screen.
-        int dialogHeight = (int) -2;
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
+        // The height follows the content while the width fills the screen.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //触摸dialog外部时取消
         getDialog().setCanceledOnTouchOutside(true);
     }

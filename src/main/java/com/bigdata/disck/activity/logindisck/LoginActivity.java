@@ -14,6 +14,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -838,9 +839,9 @@ public class LoginActivity extends CommonBaseActivity {
         ll_passwordLogin.setVisibility(View.VISIBLE);
         ll_vertificationCodeLogin.setVisibility(View.GONE);
         radioButtonPasswordLogin.setTextColor(getResources().getColor(R.color.color_homepagelist_text));
-        radioButtonPasswordLogin.setTextSize(0, getResources().getDimension(R.dimen.textsize_30));
+        radioButtonPasswordLogin.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textsize_30));
         radioButtonVertificationCodeLogin.setTextColor(getResources().getColor(R.color.colorMore));
-        radioButtonVertificationCodeLogin.setTextSize(0, getResources().getDimension(R.dimen.textsize_16));
+        radioButtonVertificationCodeLogin.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textsize_16));
     }
 
     //切换验证码登录
@@ -848,9 +849,9 @@ public class LoginActivity extends CommonBaseActivity {
         ll_passwordLogin.setVisibility(View.GONE);
         ll_vertificationCodeLogin.setVisibility(View.VISIBLE);
         radioButtonVertificationCodeLogin.setTextColor(getResources().getColor(R.color.color_homepagelist_text));
-        radioButtonVertificationCodeLogin.setTextSize(0, getResources().getDimension(R.dimen.textsize_30));
+        radioButtonVertificationCodeLogin.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textsize_30));
         radioButtonPasswordLogin.setTextColor(getResources().getColor(R.color.colorMore));
-        radioButtonPasswordLogin.setTextSize(0, getResources().getDimension(R.dimen.textsize_16));
+        radioButtonPasswordLogin.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textsize_16));
 
     }
 
