@@ -260,29 +260,29 @@ public class LoginHomeActivity extends CommonBaseHideStatusBarActivity {
 
                                         break;
                                     case "expert":
-                                        String id = uri.getQueryParameter("id");
+                                        String expertId = uri.getQueryParameter("id");
                                         intent.setClass(this, ProficientActivity.class);
-                                        intent.putExtra("id", id);
+                                        intent.putExtra("id", expertId);
                                         startActivity(intent);
                                         break;
                                     case "eBook":
-                                        String id2 = uri.getQueryParameter("id");
+                                        String ebookId = uri.getQueryParameter("id");
                                         intent.setClass(this, EbookDetailActivity.class);
-                                        intent.putExtra("id", id2);
+                                        intent.putExtra("id", ebookId);
                                         startActivity(intent);
                                         break;
                                     case "specialColumn":
                                         //专辑
-                                        String uri2 = uri.getQueryParameter("id");
-                                        JumpUtils.startSpecialColumnDetailsActivity(mContext, uri2);
+                                        String specialColumnId = uri.getQueryParameter("id");
+                                        JumpUtils.startSpecialColumnDetailsActivity(mContext, specialColumnId);
                                         break;
                                     case "article":
                                         //词详情
-                                        String uri3 = uri.getQueryParameter("id");
-                                        executeTask(mService.getDetailsArticle(uri3, userInfo.getUserIdentifier()), "poem_entry");
+                                        String poemArticleId = uri.getQueryParameter("id");
+                                        executeTask(mService.getDetailsArticle(poemArticleId, userInfo.getUserIdentifier()), "poem_entry");
                                         break;
                                     case "poem":
-                                        String uri4 = uri.getQueryParameter("id");
+                                        String poemsMenuId = uri.getQueryParameter("id");
                                         Integer type;
                                         try {
                                             type = Integer.valueOf(uri.getQueryParameter("type"));
@@ -292,7 +292,7 @@ public class LoginHomeActivity extends CommonBaseHideStatusBarActivity {
                                             finish();
                                             break;
                                         }
-                                        JumpUtils.startPoemsMenuDetailsActivity(this, uri4, type, false);
+                                        JumpUtils.startPoemsMenuDetailsActivity(this, poemsMenuId, type, false);
                                         break;
                                     case "activity":
                                         String url = uri.getQueryParameter("url");
@@ -303,11 +303,11 @@ public class LoginHomeActivity extends CommonBaseHideStatusBarActivity {
                                         startActivity(intent);
                                         break;
                                     case "production":
-                                        String url2 = uri.getQueryParameter("url");
-                                        String title2 = uri.getQueryParameter("title");
+                                        String productionUrl = uri.getQueryParameter("url");
+                                        String productionTitle = uri.getQueryParameter("title");
                                         intent.setClass(this, WebViewActivity.class);
-                                        intent.putExtra("url", "https://app.example/" + url2);
-                                        intent.putExtra("title", title2);
+                                        intent.putExtra("url", "https://app.example/" + productionUrl);
+                                        intent.putExtra("title", productionTitle);
                                         intent.putExtra("isBlackBar", true);
                                         startActivity(intent);
                                         break;
@@ -317,9 +317,9 @@ public class LoginHomeActivity extends CommonBaseHideStatusBarActivity {
                                         JumpUtils.startAuthorDetailsActivity(this, authorId);
                                         break;
                                     case "special":
-                                        String id3 = uri.getQueryParameter("id");
+                                        String collectionId = uri.getQueryParameter("id");
                                         intent.setClass(this, CollectionActivity.class);
-                                        intent.putExtra("id", id3);
+                                        intent.putExtra("id", collectionId);
                                         startActivity(intent);
                                         break;
                                     default:
