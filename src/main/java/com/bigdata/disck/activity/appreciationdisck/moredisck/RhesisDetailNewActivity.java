@@ -498,11 +498,9 @@ public class RhesisDetailNewActivity extends CommonBaseHideStatusBarActivity {
             contents = new String[num];
             for (int i = 0; i < num; i++) {
                 if (rhesis.length() >= (i + 1) * 14) {
-                    String b = rhesis.substring(i * 14, (i + 1) * 14);
-                    contents[i] = b;
+                    contents[i] = rhesis.substring(i * 14, (i + 1) * 14);
                 } else {
-                    String b = rhesis.substring(i * 14, rhesis.length());
-                    contents[i] = b;
+                    contents[i] = rhesis.substring(i * 14, rhesis.length());
                 }
             }
         } else {

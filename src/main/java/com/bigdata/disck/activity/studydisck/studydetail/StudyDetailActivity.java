@@ -851,8 +851,7 @@ public class StudyDetailActivity extends CommonBaseActivity {
             // The existing value needs its own trailing ';' for the added rule to stay separate.
             String temp = html.replaceAll("<p(.*?)style='(.*?)'(.*?)>", "<p$1style='$2margin-bottom: 10px;'$3>");
             // Bare "<p>" tags get a style attribute holding only the 10px bottom margin.
-            String temp2 = temp.replaceAll("<p>", "<p style='margin-bottom: 10px;'>");
-            newHtml = temp2;
+            newHtml = temp.replaceAll("<p>", "<p style='margin-bottom: 10px;'>");
         } else {
             newHtml = html;
         }
