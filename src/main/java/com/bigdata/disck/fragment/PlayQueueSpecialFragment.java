@@ -68,9 +68,9 @@ public class PlayQueueSpecialFragment extends AttachDialogFragment {
     private List<DetailsVoices> detailsVoicesList = new ArrayList<>();
 
     public static PlayQueueSpecialFragment newInstance() {
-        PlayQueueSpecialFragment playQueueNewFragment = new PlayQueueSpecialFragment();
-        nowFragment = playQueueNewFragment;
-        return playQueueNewFragment;
+        PlayQueueSpecialFragment fragment = new PlayQueueSpecialFragment();
+        nowFragment = fragment;
+        return fragment;
     }
 
     private PlayQuueuListener mQueueListener;
