@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 settings and logout, J24 account binding, J25 change phone, J26 change password, J27 cancel account. */
+/** Settings and logout, account binding, change phone, change password, cancel account. */
 public class AccountTest extends AppTestBase {
 
     static Activity settings(String phone, String password) throws Exception {

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J13 my collection (poem menus, authors), J14 poem-menu detail, J15 edit poem menu. */
+/** My collection (poem menus, authors), poem-menu detail, edit poem menu. */
 public class CollectionTest extends AppTestBase {
 
     static Activity myCollection(String phone, String password) throws Exception {

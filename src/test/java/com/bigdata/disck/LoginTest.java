@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start with a stored login and deep links, J2 password login, J3 SMS-code login, J4 third-party login. */
+/** Start with a stored login and deep links, password login, SMS-code login, third-party login. */
 public class LoginTest extends AppTestBase {
 
     /** Launcher → privacy 同意 → 登录 on the start screen. */

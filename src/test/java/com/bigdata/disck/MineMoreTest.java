@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J12 recently listened, J16 my subscriptions, J17 my study from the mine tab, J21 invite friends (分享就赚). */
+/** Recently listened, my subscriptions, my study from the mine tab, invite friends (分享就赚). */
 public class MineMoreTest extends AppTestBase {
 
     /** The mine tab of the main screen, for the stored user u1001 whose login the start confirms. */

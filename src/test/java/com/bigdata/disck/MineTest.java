@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J7 login guard on the mine entries, J8 mine header, J9 personal data and its avatar (picked, cropped, uploaded), J10 VIP time and its unpaid payment, J11 messages. */
+/** Login guard on the mine entries, mine header, personal data and its avatar (picked, cropped, uploaded), VIP time and its unpaid payment, messages. */
 public class MineTest extends AppTestBase {
 
     @After

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 registration (number check, SMS code, password rules) and J6 forgot password. */
+/** Registration (number check, SMS code, password rules) and forgot password. */
 public class RegisterTest extends AppTestBase {
 
     @Test
@@ -79,18 +79,18 @@ public class RegisterTest extends AppTestBase {
 
         type(reset, R.id.et_userName_ResetPhoneActivity, "13800000002");
         click(reset.findViewById(R.id.btn_next_ResetPhoneActivity));
-        Activity step2 = follow(reset);
-        assertTrue(step2 instanceof ResetPasswordActivity);
-        assertEquals("u1002", step2.getIntent().getStringExtra("id"));
-        type(step2, R.id.et_userPass_ResetPasswordActivity, "xinmima88");
-        type(step2, R.id.et_userPass_again_ResetPasswordActivity, "xinmima88");
-        type(step2, R.id.et_verificationCode_ResetPasswordActivity, "0000");
-        click(step2.findViewById(R.id.btn_sure_ResetPasswordActivity));
+        Activity resetPassword = follow(reset);
+        assertTrue(resetPassword instanceof ResetPasswordActivity);
+        assertEquals("u1002", resetPassword.getIntent().getStringExtra("id"));
+        type(resetPassword, R.id.et_userPass_ResetPasswordActivity, "xinmima88");
+        type(resetPassword, R.id.et_userPass_again_ResetPasswordActivity, "xinmima88");
+        type(resetPassword, R.id.et_verificationCode_ResetPasswordActivity, "0000");
+        click(resetPassword.findViewById(R.id.btn_sure_ResetPasswordActivity));
         waitFor(() -> ShadowToast.showedToast("验证码校验失败"));
-        type(step2, R.id.et_verificationCode_ResetPasswordActivity, "2468");
-        click(step2.findViewById(R.id.btn_sure_ResetPasswordActivity));
+        type(resetPassword, R.id.et_verificationCode_ResetPasswordActivity, "2468");
+        click(resetPassword.findViewById(R.id.btn_sure_ResetPasswordActivity));
         waitFor(() -> ShadowToast.showedToast("重置密码成功"));
-        assertTrue(step2.isFinishing());
+        assertTrue(resetPassword.isFinishing());
 
         passwordLogin(login, "13800000002", "tingxue456");
         waitFor(() -> ShadowToast.showedToast("用户名或密码错误"));

@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** J23 settings: clear cache and the update check; J28 privacy, features, version, help list; J29 opinion feedback with a photo. */
+/** Settings: clear cache and the update check; privacy, features, version, help list; opinion feedback with a photo. */
 public class SettingsTest extends AppTestBase {
 
     /** The mine tab of the main screen, for the stored user u1001 whose login the start confirms. */

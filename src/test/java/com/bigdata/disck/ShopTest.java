@@ -22,7 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 my coupons, J19 redeem code, J20 choose a coupon while paying, J22 reward and its payment. */
+/** My coupons, redeem code, choose a coupon while paying, reward and its payment. */
 public class ShopTest extends AppTestBase {
 
     @After

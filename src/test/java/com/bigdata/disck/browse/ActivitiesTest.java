@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The activities tab (J26), an activity's web page and its JS bridge (J27), the poetry-solitaire (J29) and calligraphy (J28) entries. */
+/** The activities tab, an activity's web page and its JS bridge, the poetry-solitaire and calligraphy entries. */
 public class ActivitiesTest extends BrowseTestBase {
 
     /** Slot 3 of the main screen, its list filled from the backend. */

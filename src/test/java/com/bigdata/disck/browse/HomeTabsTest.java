@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home tabs 精读, 诗文, 分类 and 作者 (J5–J8), each filled from the backend, and where their rows lead. */
+/** Home tabs 精读, 诗文, 分类 and 作者, each filled from the backend, and where their rows lead. */
 public class HomeTabsTest extends BrowseTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The "more" lists of home tab 推荐: poems (J20), poets (J21) and all authors (J9), topics (J22) and a theme listing (J19). */
+/** The "more" lists of home tab 推荐: poems, poets and all authors, topics and a theme listing. */
 public class ListingsTest extends BrowseTestBase {
 
     private static View decor(Activity a) {

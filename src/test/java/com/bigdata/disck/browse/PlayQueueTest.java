@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** A poem row with audio plays it and opens its detail, whose play list (J32) holds the poem and collects it by its heart; the main screen's play slot plays and pauses it; a row's 更多 sheet plays it next, collects and shares it. */
+/** A poem row with audio plays it and opens its detail, whose play list holds the poem and collects it by its heart; the main screen's play slot plays and pauses it; a row's 更多 sheet plays it next, collects and shares it. */
 public class PlayQueueTest extends BrowseTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Poem detail (J12) with praise (J13), adding to a poem menu (J14), the famous lines and their card and the correction report (J17). */
+/** Poem detail with praise, adding to a poem menu, the famous lines and their card and the correction report. */
 public class PoemDetailTest extends BrowseTestBase {
 
     /** The detail of 登鹳雀楼 (no voices), opened as JumpUtils.startPoetryDetailsActivity does, once its chain has loaded. */

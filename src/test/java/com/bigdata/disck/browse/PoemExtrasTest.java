@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** New-user coupon popup (J3), sharing a poem (J15), knowledge and tune-name extension lists (J25). */
+/** New-user coupon popup, sharing a poem, knowledge and tune-name extension lists. */
 public class PoemExtrasTest extends BrowseTestBase {
 
     /** The detail of 水调歌头 (107) once its section tabs have loaded. */

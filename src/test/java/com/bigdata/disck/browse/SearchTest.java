@@ -21,7 +21,7 @@ import com.bigdata.disck.activity.appreciationdisck.moredisck.MoreThemeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Search (J10) from the main toolbar, and its result tabs (J11). */
+/** Search from the main toolbar, and its result tabs. */
 public class SearchTest extends BrowseTestBase {
 
     private static Activity openSearch() throws Exception {

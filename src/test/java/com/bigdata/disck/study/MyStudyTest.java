@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** My study in the profile (J11) and the player of the user's own recordings (J13). */
+/** My study in the profile and the player of the user's own recordings. */
 public class MyStudyTest extends StudyTestBase {
 
     @Test

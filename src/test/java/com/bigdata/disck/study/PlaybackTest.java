@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Global audio playback (J12) from a poem's detail: play, pause, next/previous, play mode; the special-column play queue (J33). */
+/** Global audio playback from a poem's detail: play, pause, next/previous, play mode; the special-column play queue. */
 public class PlaybackTest extends StudyTestBase {
 
     /** The poems with a reading: each plays its 42-second voice file from the backend. */

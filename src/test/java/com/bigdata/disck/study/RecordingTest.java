@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Recording a reading (J6), previewing and uploading or keeping the take (J7), my recordings of a poem (J8). */
+/** Recording a reading, previewing and uploading or keeping the take, my recordings of a poem. */
 public class RecordingTest extends StudyTestBase {
 
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-/** Studying one poem (J5): the plan card path, the learning helper path, the way into recording. */
+/** Studying one poem: the plan card path, the learning helper path, the way into recording. */
 public class StudyDetailTest extends StudyTestBase {
 
     private static void waitForPoem(Activity detail, String title) throws InterruptedException {

@@ -24,7 +24,7 @@ import com.bigdata.disck.activity.studydisck.ThemePoemsFilterActivity;
 
 import org.junit.Test;
 
-/** Study home (J1), choosing a plan (J2), building a custom plan (J3), my plans (J4). */
+/** Study home, choosing a plan, building a custom plan, my plans. */
 public class StudyPlanTest extends StudyTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Study search (J9) and the learning helper of a chant activity (J10). */
+/** Study search and the learning helper of a chant activity. */
 public class StudySearchTest extends StudyTestBase {
 
     /** Types the words, asks for the search and taps the first poem found; returns the detail screen's Intent. */
