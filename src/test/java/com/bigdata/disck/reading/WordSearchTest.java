@@ -39,59 +39,51 @@ public class WordSearchTest extends ReadingTestBase {
     @Test
     public void selectedWordIsLookedUpAndItsEntryShown() throws Exception {
         // from the start (privacy consent sets the library up) to the poem page as JumpUtils opens it
-        Activity main = startAsGuest();
-        JumpUtils.startPoetryDetailsActivity(main, "101");
-        Activity poem = follow(main);
-        TextView content = poem.findViewById(R.id.appreciate_detail_content);
-        waitFor(() -> content.getText().toString().contains("举头望明月") && handle(content, "mStartHandle") == null && helper(content) != null);
+        Activity poem = openPoem(startAsGuest(), "101", "举头望明月");
+        View dialog = lookUpMingYue(poem, helper(poem.findViewById(R.id.appreciate_detail_content)));
+        assertEquals("明月", text(dialog, com.torrenix.wordsearchlib.R.id.tv_title));
+        assertEquals("书院小词典《诗词常用词》", text(dialog, com.torrenix.wordsearchlib.R.id.tv_source));
+    }
 
+    @Test
+    public void wordIsLookedUpOnAPoemPageAfterAnotherPoemPageClosed() throws Exception {
+        Activity poem = openPoem(startAsGuest(), "101", "举头望明月");
+        Object selection = helper(poem.findViewById(R.id.appreciate_detail_content));
+        // a second poem page opens from this one and is closed again
+        openPoem(poem, "102", "春眠不觉晓").finish();
+
+        View dialog = lookUpMingYue(poem, selection);
+        assertEquals("明月", text(dialog, com.torrenix.wordsearchlib.R.id.tv_title));
+    }
+
+    /** The poem page that `from` opens for `id` as JumpUtils opens it, once `line` shows and the library has bound its text. */
+    private static Activity openPoem(Activity from, String id, String line) throws Exception {
+        JumpUtils.startPoetryDetailsActivity(from, id);
+        Activity poem = follow(from);
+        TextView content = poem.findViewById(R.id.appreciate_detail_content);
+        waitFor(() -> content.getText().toString().contains(line) && handle(content, "mStartHandle") == null && helper(content) != null);
+        return poem;
+    }
+
+    /** Selects 明月 in 床前明月光 on the poem page through the library's selection helper, taps 查词, and returns the dialog's view once its entry shows. */
+    private static View lookUpMingYue(Activity poem, Object selection) throws Exception {
+        TextView content = poem.findViewById(R.id.appreciate_detail_content);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the text is laid out
         // long-press on 床前明月光 selects that word; the handles are then dragged to hold 明月
         int at = content.getText().toString().indexOf("明月");
         float[] p = pointAt(content, at + 1);
         longPress(content, p[0], p[1]);
-        drag(content, (View) handle(content, "mStartHandle"), at);
-        drag(content, (View) handle(content, "mEndHandle"), at + 2);
+        drag(content, (View) field(selection, "mStartHandle"), at);
+        drag(content, (View) field(selection, "mEndHandle"), at + 2);
 
-        PopupWindow menu = (PopupWindow) field(handle(content, "mOperateWindow"), "mWindow");
+        PopupWindow menu = (PopupWindow) field(field(selection, "mOperateWindow"), "mWindow");
         assertTrue(menu.isShowing());
         click(menu.getContentView().findViewById(com.torrenix.wordsearchlib.R.id.tv_search));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the library opens its dialog after 100 ms
         DialogFragment[] dialog = new DialogFragment[1];
         waitFor(() -> (dialog[0] = (DialogFragment) poem.getFragmentManager().findFragmentByTag("word_search_dialog")) != null
                 && text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_source).length() > 0);
-        assertEquals("明月", text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_title));
-        assertEquals("书院小词典《诗词常用词》", text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_source));
-    }
-
-    @Test
-    public void wordIsLookedUpOnAPoemPageAfterAnotherPoemPageClosed() throws Exception {
-        Activity main = startAsGuest();
-        JumpUtils.startPoetryDetailsActivity(main, "101");
-        Activity poem = follow(main);
-        TextView content = poem.findViewById(R.id.appreciate_detail_content);
-        waitFor(() -> content.getText().toString().contains("举头望明月") && handle(content, "mStartHandle") == null && helper(content) != null);
-        Object selection = helper(content);
-        // a second poem page opens from this one and is closed again
-        JumpUtils.startPoetryDetailsActivity(poem, "102");
-        Activity other = follow(poem);
-        TextView otherContent = other.findViewById(R.id.appreciate_detail_content);
-        waitFor(() -> otherContent.getText().toString().contains("春眠不觉晓") && helper(otherContent) != null);
-        other.finish();
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        int at = content.getText().toString().indexOf("明月");
-        float[] p = pointAt(content, at + 1);
-        longPress(content, p[0], p[1]);
-        drag(content, (View) field(selection, "mStartHandle"), at);
-        drag(content, (View) field(selection, "mEndHandle"), at + 2);
-        PopupWindow menu = (PopupWindow) field(field(selection, "mOperateWindow"), "mWindow");
-        click(menu.getContentView().findViewById(com.torrenix.wordsearchlib.R.id.tv_search));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        DialogFragment[] dialog = new DialogFragment[1];
-        waitFor(() -> (dialog[0] = (DialogFragment) poem.getFragmentManager().findFragmentByTag("word_search_dialog")) != null
-                && text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_source).length() > 0);
-        assertEquals("明月", text(dialog[0].getView(), com.torrenix.wordsearchlib.R.id.tv_title));
+        return dialog[0].getView();
     }
 
     /** A finger held on the text view at (x, y) past the long-press time, then lifted, through its window. */
