@@ -976,8 +976,9 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
         fragments.add(new RecitationFragment());
         // After recreation the saved tab comes back under its index tag; reuse it.
         for (int i = 0; i < fragments.size(); i++) {
-            if (fragmentManager.findFragmentByTag("" + i) != null) {
-                fragments.set(i, fragmentManager.findFragmentByTag("" + i));
+            Fragment restored = fragmentManager.findFragmentByTag("" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
             }
         }
     }
