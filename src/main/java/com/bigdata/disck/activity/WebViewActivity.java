@@ -1,6 +1,8 @@
 package com.bigdata.disck.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -71,8 +73,7 @@ public class WebViewActivity extends CommonBaseActivity {
         if (userInfo!=null&&userInfo.getHasLogin()&&!TextUtils.isEmpty(url)&&!url.contains("userId")){
             url=url+"&userId="+userInfo.getUserId();
         }
-        if (Build.VERSION.SDK_INT >= 19) {
-            getApplicationInfo().flags = 0x00000002;
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         if(title==null){
@@ -309,9 +310,13 @@ public class WebViewActivity extends CommonBaseActivity {
     private class DefaultWebViewClient extends WebViewClient {
     //点击跳转下一个网页
     @Override
-    //返回值是：true，表示在webview上打开网页 表示Url重写
+    //返回值是：true，表示在webview上打开网页 表示Url重写；其他网站的网页交给浏览器，不带 javascript 接口
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewActivity.this.url).getHost())) {
+            view.loadUrl(url);
+        } else {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
         return true;
     }
     //加载完页面配置

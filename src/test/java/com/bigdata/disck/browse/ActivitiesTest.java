@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import com.bigdata.disck.R;
@@ -38,12 +39,7 @@ public class ActivitiesTest extends BrowseTestBase {
     private static WebViewActivity firstActivityPage(Activity main) throws InterruptedException {
         RecyclerView list = activities(main);
         click(row(list, 1));
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started(main)).setup().get();
-        // The page sets getApplicationInfo().flags = FLAG_DEBUGGABLE; on a device that is the
-        // activity's own copy, under Robolectric it is the one record of the package, whose
-        // "installed" flag the later screens need.
-        page.getApplicationInfo().flags |= ApplicationInfo.FLAG_INSTALLED;
-        return page;
+        return Robolectric.buildActivity(WebViewActivity.class, started(main)).setup().get();
     }
 
     @Test
@@ -59,6 +55,20 @@ public class ActivitiesTest extends BrowseTestBase {
         assertEquals("冬日诗会：以雪为题", page.getIntent().getStringExtra("title"));
         WebView web = page.findViewById(R.id.id_webview);
         assertEquals("https://app.example/activity/snow.html?id=ac1&userId=u1001", shadowOf(web).getLastLoadedUrl());
+        // the app's own flags stay as installed, and not debuggable
+        assertEquals(ApplicationInfo.FLAG_INSTALLED, page.getApplicationInfo().flags & (ApplicationInfo.FLAG_INSTALLED | ApplicationInfo.FLAG_DEBUGGABLE));
+    }
+
+    @Test
+    public void linkToAnotherSiteOpensInTheBrowserAndNotInThePageWithTheBridge() throws Exception {
+        WebViewActivity page = firstActivityPage(home());
+        WebView web = page.findViewById(R.id.id_webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://app.example/activity/rules.html"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://elsewhere.example/page.html"));
+        assertEquals("https://app.example/activity/rules.html", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://elsewhere.example/page.html", browser.getAction() + " " + browser.getDataString());
     }
 
     @Test
