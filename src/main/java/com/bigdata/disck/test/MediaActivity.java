@@ -182,16 +182,16 @@ public class MediaActivity extends BaseActivity implements  SeekBar.OnSeekBarCha
                         // The repost comes first, so ticks stay one second apart from their starts
                         // and end only once hadDestroy is set.
                         mHandler.postDelayed(this,1000);
-                        // The value comes from getDuration(), in milliseconds, and is formatted
-                        // like the total: 65000 gives "01:05".
-                        int currentTime = Math.round(musicPlayerTest.getDuration() / 1000);
+                        // The value comes from getCurrentPosition(), in milliseconds, and is
+                        // formatted like the total: 65000 gives "01:05".
+                        int currentTime = Math.round(musicPlayerTest.getCurrentPosition() / 1000);
                         //当前时长
                         String time = String.format("%s%02d:%02d", "当前时间 ", currentTime / 60, currentTime % 60);
 
                         tv.setText(time);
 
 
-                        seekbar.setProgress(musicPlayerTest.getDuration());
+                        seekbar.setProgress(musicPlayerTest.getCurrentPosition());
 
 
                     }

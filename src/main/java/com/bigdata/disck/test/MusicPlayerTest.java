@@ -183,6 +183,10 @@ public class MusicPlayerTest implements MediaPlayer.OnCompletionListener,
         return getNowPlaying() != null ? mediaPlayer.getDuration() : 0;
     }
 
+    public int getCurrentPosition() {
+        return getNowPlaying() != null ? mediaPlayer.getCurrentPosition() : 0;
+    }
+
     public PlayMode getPlayMode() {
         return mPlayMode;
     }
