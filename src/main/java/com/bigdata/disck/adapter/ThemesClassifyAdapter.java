@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +34,10 @@ public class ThemesClassifyAdapter extends RecyclerView.Adapter<ThemesClassifyAd
     List<ThemeClassifyListEntry> list = new ArrayList<>();
     StudentThemeAdapter studentThemeAdapter;
     /**
-     * One flag for the whole adapter, shared by every row's footer. Each child adapter copies it
-     * when created.
+     * One flag per row position, flipped by that row's footer (false until then). Each child
+     * adapter copies its row's flag when created.
      */
-    boolean isOpenStudentTheme = false;
+    SparseBooleanArray isOpenStudentTheme = new SparseBooleanArray();
 
     public ThemesClassifyAdapter(Context context, List<ThemeClassifyListEntry> list) {
         this.context = context;
@@ -60,29 +61,30 @@ public class ThemesClassifyAdapter extends RecyclerView.Adapter<ThemesClassifyAd
             // The footer appears only with more than three groups, matching the three-group cap in
             // StudentThemeAdapter.getItemCount.
             if (list.get(position).getClassifingList().size() > 3) {
-                holder.tvFooterItemRecyclerviewAllAuthorActivity.setText("查看全部");
+                holder.tvFooterItemRecyclerviewAllAuthorActivity.setText(isOpenStudentTheme.get(position) ? "收起" : "查看全部");
+                holder.tvFooterItemRecyclerviewAllAuthorActivity.setCompoundDrawablesWithIntrinsicBounds(0, 0, isOpenStudentTheme.get(position) ? R.drawable.poet_icon_arrow_up : R.drawable.poet_icon_arrow_down, 0);
                 holder.tvFooterItemRecyclerviewAllAuthorActivity.setVisibility(View.VISIBLE);
                 holder.tvFooterItemRecyclerviewAllAuthorActivity.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Flips the flag, swaps label and arrow, then builds a new child adapter,
                         // because the child reads the flag only in its constructor.
-                        if (isOpenStudentTheme) {
-                            isOpenStudentTheme = false;
+                        if (isOpenStudentTheme.get(position)) {
+                            isOpenStudentTheme.put(position, false);
                             holder.tvFooterItemRecyclerviewAllAuthorActivity.setText("查看全部");
                             Drawable img = context.getResources().getDrawable(R.drawable.poet_icon_arrow_down);
                             // Bounds are set so setCompoundDrawables draws the arrow at its
                             // natural size.
                             img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
                             holder.tvFooterItemRecyclerviewAllAuthorActivity.setCompoundDrawables(null, null, img, null);
-                            initStrudentTheme(holder,list.get(position).getClassifingList());
+                            initStrudentTheme(holder,list.get(position).getClassifingList(),isOpenStudentTheme.get(position));
                         }else {
-                            isOpenStudentTheme = true;
+                            isOpenStudentTheme.put(position, true);
                             holder.tvFooterItemRecyclerviewAllAuthorActivity.setText("收起");
                             Drawable img = context.getResources().getDrawable(R.drawable.poet_icon_arrow_up);
                             img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
                             holder.tvFooterItemRecyclerviewAllAuthorActivity.setCompoundDrawables(null, null, img, null);
-                            initStrudentTheme(holder,list.get(position).getClassifingList());
+                            initStrudentTheme(holder,list.get(position).getClassifingList(),isOpenStudentTheme.get(position));
                         }
                     }
                 });
@@ -93,33 +95,34 @@ public class ThemesClassifyAdapter extends RecyclerView.Adapter<ThemesClassifyAd
             holder.tvFooterItemRecyclerviewAllAuthorActivity.setVisibility(View.GONE);
             }
 
-            // Runs on every bind with the current flag, so a rebound row shows the last toggle
+            // Runs on every bind with the row's flag, so a rebound row shows its own last toggle
             // state.
-            initStrudentTheme(holder,list.get(position).getClassifingList());
+            initStrudentTheme(holder,list.get(position).getClassifingList(),isOpenStudentTheme.get(position));
 
         }else {
 
             // The threshold of 20 matches the cap in ThemeItemAdapter.getItemCount.
             if (list.get(position).getThemeList() != null && list.get(position).getThemeList().size() > 20) {
-                holder.tvFooterItemRecyclerviewAllAuthorActivity.setText("查看全部");
+                holder.tvFooterItemRecyclerviewAllAuthorActivity.setText(isOpenStudentTheme.get(position) ? "收起" : "查看全部");
+                holder.tvFooterItemRecyclerviewAllAuthorActivity.setCompoundDrawablesWithIntrinsicBounds(0, 0, isOpenStudentTheme.get(position) ? R.drawable.poet_icon_arrow_up : R.drawable.poet_icon_arrow_down, 0);
                 holder.tvFooterItemRecyclerviewAllAuthorActivity.setVisibility(View.VISIBLE);
                 holder.tvFooterItemRecyclerviewAllAuthorActivity.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (isOpenStudentTheme) {
-                            isOpenStudentTheme = false;
+                        if (isOpenStudentTheme.get(position)) {
+                            isOpenStudentTheme.put(position, false);
                             holder.tvFooterItemRecyclerviewAllAuthorActivity.setText("查看全部");
                             Drawable img = context.getResources().getDrawable(R.drawable.poet_icon_arrow_down);
                             img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
                             holder.tvFooterItemRecyclerviewAllAuthorActivity.setCompoundDrawables(null, null, img, null);
-                            initClassifyData(holder,list.get(position).getThemeList());
+                            initClassifyData(holder,list.get(position).getThemeList(),isOpenStudentTheme.get(position));
                         }else {
-                            isOpenStudentTheme = true;
+                            isOpenStudentTheme.put(position, true);
                             holder.tvFooterItemRecyclerviewAllAuthorActivity.setText("收起");
                             Drawable img = context.getResources().getDrawable(R.drawable.poet_icon_arrow_up);
                             img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
                             holder.tvFooterItemRecyclerviewAllAuthorActivity.setCompoundDrawables(null, null, img, null);
-                            initClassifyData(holder,list.get(position).getThemeList());
+                            initClassifyData(holder,list.get(position).getThemeList(),isOpenStudentTheme.get(position));
                         }
                     }
                 });
@@ -127,7 +130,7 @@ public class ThemesClassifyAdapter extends RecyclerView.Adapter<ThemesClassifyAd
                 holder.tvFooterItemRecyclerviewAllAuthorActivity.setVisibility(View.GONE);
             }
 
-            initClassifyData(holder,list.get(position).getThemeList());
+            initClassifyData(holder,list.get(position).getThemeList(),isOpenStudentTheme.get(position));
         }
     }
 
@@ -135,13 +138,14 @@ public class ThemesClassifyAdapter extends RecyclerView.Adapter<ThemesClassifyAd
      * 初始化学派主题
      * @param holder
      * @param classlist
+     * @param isOpen the row's flag
      */
-    public void initStrudentTheme(ThemesClassifyHolder holder,List<ThemeClassifyEntry> classlist) {
-        // Replaces the layout manager and adapter on each call. The new adapter takes
-        // isOpenStudentTheme as it is at this moment.
+    public void initStrudentTheme(ThemesClassifyHolder holder,List<ThemeClassifyEntry> classlist,boolean isOpen) {
+        // Replaces the layout manager and adapter on each call. The new adapter takes the row's
+        // flag as it is at this moment.
         LinearLayoutManager manager = new LinearLayoutManager(context);
         holder.rvThemes.setLayoutManager(manager);
-        studentThemeAdapter = new StudentThemeAdapter(context,classlist,isOpenStudentTheme);
+        studentThemeAdapter = new StudentThemeAdapter(context,classlist,isOpen);
         holder.rvThemes.setAdapter(studentThemeAdapter);
         holder.rvThemes.setHasFixedSize(true);
         holder.rvThemes.setNestedScrollingEnabled(false);
@@ -151,12 +155,13 @@ public class ThemesClassifyAdapter extends RecyclerView.Adapter<ThemesClassifyAd
      * 领域的分类信息
      * @param holder
      * @param themeList
+     * @param isOpen the row's flag
      */
-    public void initClassifyData(ThemesClassifyHolder holder,List<SortEntry> themeList) {
-        // Four-column grid. The adapter copies the flag value at this moment.
+    public void initClassifyData(ThemesClassifyHolder holder,List<SortEntry> themeList,boolean isOpen) {
+        // Four-column grid. The adapter copies the row's flag value at this moment.
         GridLayoutManager manager = new GridLayoutManager(context, 4);
         holder.rvThemes.setLayoutManager(manager);
-        ThemeItemAdapter mormAdapter = new ThemeItemAdapter(themeList,isOpenStudentTheme);
+        ThemeItemAdapter mormAdapter = new ThemeItemAdapter(themeList,isOpen);
         holder.rvThemes.addItemDecoration(new DividerGridItemDecoration(context));
         holder.rvThemes.setAdapter(mormAdapter);
         holder.rvThemes.setHasFixedSize(true);

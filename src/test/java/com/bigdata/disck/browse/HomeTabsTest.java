@@ -100,6 +100,19 @@ public class HomeTabsTest extends BrowseTestBase {
     }
 
     @Test
+    public void classifyTabThemeDomainsOpenEachOnItsOwn() throws Exception {
+        Activity main = home();
+        View page = homeTab(main, 3);
+        RecyclerView domains = list(page, R.id.rv_theme_classify_list, 2);
+        click(row(domains, 0).findViewById(R.id.tv_footer_item_recyclerview_allAuthorActivity));
+        View leisure = row(domains, 1);
+        click(leisure.findViewById(R.id.tv_footer_item_recyclerview_allAuthorActivity));
+        // with 主题 open, 闲趣's first tap opens it too: its fourth group 节令 shows
+        assertEquals("收起", text(leisure, R.id.tv_footer_item_recyclerview_allAuthorActivity));
+        assertTrue(rows(list(leisure, R.id.rv_themes, 1)).contains("节令"));
+    }
+
+    @Test
     public void authorTabListsPoetsThatOpenTheirDetailWhoseSheetCollectsThem() throws Exception {
         logIn();
         playable(42_000); // a works row plays the poem's reading as it opens it
