@@ -150,7 +150,9 @@ public class SearchResultAuthorFragment extends BaseFragment {
             if (taskName.equals("search_result")) {
                 SearchResultEntry searchResultEntry = (SearchResultEntry) response.getResult().getData();
                 SearchObjectResultEntry searchObjectResultEntry = searchResultEntry.getSingleType();
-                searchItemLists.clear();
+                if (searchItemLists != null) {
+                    searchItemLists.clear();
+                }
                 // The field is replaced by the response's list, which may be null. The check below
                 // treats null and empty alike and shows the no-data text.
                 searchItemLists = searchObjectResultEntry.getList();

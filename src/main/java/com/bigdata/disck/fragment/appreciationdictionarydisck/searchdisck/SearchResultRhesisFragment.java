@@ -154,7 +154,9 @@ public class SearchResultRhesisFragment extends BaseFragment {
                 SearchObjectResultEntry searchObjectResultEntry = searchResultEntry.getSingleType();
                 // The server's list replaces the current one. A null or empty list shows the
                 // no-data text instead of the list.
-                searchItemLists.clear();
+                if (searchItemLists != null) {
+                    searchItemLists.clear();
+                }
                 searchItemLists = searchObjectResultEntry.getList();
 
                 if (searchItemLists != null && searchItemLists.size() != 0){

@@ -158,7 +158,9 @@ public class SearchResultThemeFragment extends BaseFragment {
                 SearchObjectResultEntry searchObjectResultEntry = searchResultEntry.getSingleType();
                 // The returned list replaces the old one. A null or empty list hides the list and
                 // shows the no-data text.
-                searchItemLists.clear();
+                if (searchItemLists != null) {
+                    searchItemLists.clear();
+                }
                 searchItemLists = searchObjectResultEntry.getList();
 
                 if (searchItemLists != null && searchItemLists.size() != 0){
