@@ -180,7 +180,7 @@ public class SearchResultAuthorFragment extends BaseFragment {
                 SearchObjectResultEntry searchObjectResultEntry = searchResultEntry.getSingleType();
                 List<SearchItemList> tempList = new ArrayList<>();
                 tempList = searchObjectResultEntry.getList();
-                if (searchItemLists != null) {
+                if (searchResultAuthorAdapter != null) {
                     // Load-more results are appended to the current adapter along with the current
                     // search text.
                     searchResultAuthorAdapter.addList(tempList, searchContent);

@@ -180,7 +180,7 @@ public class SearchResultPoemFragment extends BaseFragment {
                 SearchObjectResultEntry searchObjectResultEntry = searchResultEntry.getSingleType();
                 List<SearchItemList> tempList = new ArrayList<>();
                 tempList = searchObjectResultEntry.getList();
-                if (searchItemLists != null) {
+                if (searchResultPoemAdapter != null) {
                     // Load-more results are appended to the current adapter along with the current
                     // search text.
                     searchResultPoemAdapter.addList(tempList, searchContent);

@@ -182,7 +182,7 @@ public class SearchResultRhesisFragment extends BaseFragment {
                 SearchObjectResultEntry searchObjectResultEntry = searchResultEntry.getSingleType();
                 List<SearchItemList> tempList = new ArrayList<>();
                 tempList = searchObjectResultEntry.getList();
-                if (searchItemLists != null) {
+                if (searchResultRhesisAdapter != null) {
                     searchResultRhesisAdapter.addList(tempList,searchContent);
                 }
             }

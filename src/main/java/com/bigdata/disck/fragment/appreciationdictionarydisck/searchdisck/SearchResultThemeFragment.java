@@ -186,7 +186,7 @@ public class SearchResultThemeFragment extends BaseFragment {
                 SearchObjectResultEntry searchObjectResultEntry = searchResultEntry.getSingleType();
                 List<SearchItemList> tempList = new ArrayList<>();
                 tempList = searchObjectResultEntry.getList();
-                if (searchItemLists != null) {
+                if (searchResultThemeAdapter != null) {
                     searchResultThemeAdapter.addList(tempList, searchContent);
                 }
             }
