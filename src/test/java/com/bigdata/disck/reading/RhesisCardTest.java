@@ -2,12 +2,14 @@ package com.bigdata.disck.reading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -16,6 +18,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bigdata.disck.MainApplication;
@@ -96,7 +99,7 @@ public class RhesisCardTest extends ReadingTestBase {
         View card = card("k1");
         click(card.findViewById(R.id.download_layout));
         File saved = new File(Environment.getExternalStorageDirectory(), "wendaoguoxue/download/k1.png");
-        assertTrue(saved.length() > 0);
+        waitFor(() -> saved.length() > 0);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("图片已保存到相册\n关闭\n", visibleText(done));
         click(done.findViewById(R.id.close_dialog));
@@ -108,7 +111,7 @@ public class RhesisCardTest extends ReadingTestBase {
     public void sharingCountsTheShareAndKeepsTheCardForReturn() throws Exception {
         View card = card("k2");
         click(card.findViewById(R.id.share_layout));
-        assertEquals("k2", MainApplication.getInstance().getCurrentRhesisImageId());
+        waitFor(() -> "k2".equals(MainApplication.getInstance().getCurrentRhesisImageId()));
         waitFor(() -> {
             try {
                 return backend("app.rhesis.getRandomRhesis", "rhesisImageId", "k2").contains("\"shareNumber\":3");
@@ -162,6 +165,29 @@ public class RhesisCardTest extends ReadingTestBase {
         String mineCards = backend("app.rhesis.listUserRhesisCard", "userIdentifier", "u1001", "hasDraft", "false", "pageStart", "0", "pageSize", "20");
         assertTrue(mineCards, mineCards.contains("春眠不觉晓，处处闻啼鸟。"));
         assertEquals(2, rows(mine, R.id.recyclerview_rhesis_card, 2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void templateWhosePictureIsNotServedLeavesTheDrawnCard() throws Exception {
+        View card = card("k1");
+        click(card.findViewById(R.id.mj_icon_write));
+        Activity detail = follow((Activity) card.getContext());
+        ((EditText) detail.findViewById(R.id.title)).setText("春晓");
+        ((EditText) detail.findViewById(R.id.author)).setText("孟浩然");
+        ((EditText) detail.findViewById(R.id.content)).setText("春眠不觉晓，处处闻啼鸟。");
+        click(detail.findViewById(R.id.add_card_bg));
+        Activity template = follow(detail);
+        ImageView drawn = template.findViewById(R.id.template_image);
+        waitFor(() -> drawn.getDrawable() != null);
+        Drawable first = drawn.getDrawable();
+
+        // the sheet opens on 素雅, whose third template (落雪) has no picture on the backend
+        click(template.findViewById(R.id.select_view));
+        RecyclerView sheet = rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.recyclerview_item, 3);
+        click(row(sheet, 2).findViewById(R.id.card_image_layout));
+        waitFor(() -> "图片下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertSame(first, drawn.getDrawable());
+        assertFalse(template.isFinishing());
     }
 
     @Test

@@ -56,12 +56,19 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+
+import me.darkeet.android.rxjava.SchedulersCompat;
 
 import net.lemonsoft.lemonhello.LemonHelloAction;
 import net.lemonsoft.lemonhello.LemonHelloInfo;
 import net.lemonsoft.lemonhello.LemonHelloView;
 import net.lemonsoft.lemonhello.interfaces.LemonHelloActionDelegate;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * One page of a swipeable set of rhesis images. Each page loads its own entry from the arguments
@@ -394,91 +401,111 @@ public class RhesisSlidePageFragmentView extends BaseFragment{
      * flag true shares the composed image; false saves it and shows the download dialog. Both
      * paths write the same file and update a different server counter.
      */
-    private void downloadRhesis(boolean flag) {
+    private void downloadRhesis(final boolean flag) {
         if (rhesisImageEntry == null) {
             return;
         }
         showDialog("下载中..", false);
-        // Both images are fetched by URL from within the click handler. bgQrCode must already hold
-        // the share-code URL set on the last successful load.
-        Bitmap backgroundBitMap = BitmapUtils.getBitmapFromUrl(bgUrl);
-        int bmpW = backgroundBitMap.getWidth();
-        int bmpH = backgroundBitMap.getHeight();
-        Bitmap newbmp = Bitmap.createBitmap(bmpW, bmpH, Bitmap.Config.ARGB_8888);
-        Canvas cv = new Canvas(newbmp);
-        cv.drawBitmap(backgroundBitMap, 0, 0, null);//在 0，0坐标开始画入背景图
+        // Both images are fetched by URL in the background, and the card is drawn once they are back
+        // on the main thread. bgQrCode must already hold the share-code URL set on the last
+        // successful load.
+        Observable.just(bgUrl, bgQrCode).map(new Func1<String, Bitmap>() {
+            @Override
+            public Bitmap call(String url) {
+                return BitmapUtils.getBitmapFromUrl(url);
+            }
+        }).toList().compose(SchedulersCompat.<List<Bitmap>>applyIoSchedulers()).subscribe(new Action1<List<Bitmap>>() {
+            @Override
+            public void call(List<Bitmap> bitmaps) {
+                // The page may have been closed while the images were loading.
+                if (getActivity() == null) {
+                    return;
+                }
+                if (bitmaps.contains(null)) {
+                    closeDialog();
+                    Toast.makeText(getActivity(), "图片下载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Bitmap backgroundBitMap = bitmaps.get(0);
+                int bmpW = backgroundBitMap.getWidth();
+                int bmpH = backgroundBitMap.getHeight();
+                Bitmap newbmp = Bitmap.createBitmap(bmpW, bmpH, Bitmap.Config.ARGB_8888);
+                Canvas cv = new Canvas(newbmp);
+                cv.drawBitmap(backgroundBitMap, 0, 0, null);//在 0，0坐标开始画入背景图
 
-        Bitmap qrCodeBitMap = BitmapUtils.getBitmapFromUrl(bgQrCode);
-        Rect src = new Rect(0, 0, qrCodeBitMap.getWidth(), qrCodeBitMap.getHeight());//创建一个指定的新矩形的坐标
-        // The share image details give the code's box as fractions of the background. For example,
-        // on a 1080 x 1920 background, left 0.7 and bottom 0.95 map to x = 756 and y = 1824. The
-        // code bitmap is scaled to fit that box.
-        Rect dst = new Rect((int) (bmpW * rhesisImageEntry.getShareImageDetails().getLeft()), (int) (bmpH * rhesisImageEntry.getShareImageDetails().getTop()),
-                (int) (bmpW * rhesisImageEntry.getShareImageDetails().getRight()), (int) (bmpH * rhesisImageEntry.getShareImageDetails().getBottom()));
-        cv.drawBitmap(qrCodeBitMap, src, dst, null);
-        cv.save(Canvas.ALL_SAVE_FLAG);//保存
-        cv.restore();//恢复
+                Bitmap qrCodeBitMap = bitmaps.get(1);
+                Rect src = new Rect(0, 0, qrCodeBitMap.getWidth(), qrCodeBitMap.getHeight());//创建一个指定的新矩形的坐标
+                // The share image details give the code's box as fractions of the background. For example,
+                // on a 1080 x 1920 background, left 0.7 and bottom 0.95 map to x = 756 and y = 1824. The
+                // code bitmap is scaled to fit that box.
+                Rect dst = new Rect((int) (bmpW * rhesisImageEntry.getShareImageDetails().getLeft()), (int) (bmpH * rhesisImageEntry.getShareImageDetails().getTop()),
+                        (int) (bmpW * rhesisImageEntry.getShareImageDetails().getRight()), (int) (bmpH * rhesisImageEntry.getShareImageDetails().getBottom()));
+                cv.drawBitmap(qrCodeBitMap, src, dst, null);
+                cv.save(Canvas.ALL_SAVE_FLAG);//保存
+                cv.restore();//恢复
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss");
-        Date curDate = new Date(System.currentTimeMillis());
-        // The file is named after the entry id, so saving the same entry again overwrites the
-        // earlier file.
-        String fileName = rhesisImageEntry.getId() + ".png";
-        String dirPath = Environment.getExternalStorageDirectory() + File.separator + "wendaoguoxue" + File.separator + "download";
-        String filePath = dirPath + File.separator + fileName;
-        boolean success = true;
-        FileOutputStream fos = null;
-        try {
-            File appDir = new File(dirPath);
-            if (!appDir.exists()) {
-                appDir.mkdirs();
-            }
-            fos = new FileOutputStream(filePath);
-            newbmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
-            // The current image id is stored on the application before the share sheet opens. The
-            // share count is sent right away, without waiting for the share to finish.
-            if (flag) {
-                MainApplication.getInstance().setCurrentRhesisImageId(rhesisImageEntry.getId());
-                Uri uri = Uri.parse(filePath);
-                getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-                OnekeyShare oks = new OnekeyShare();
-                oks.disableSSOWhenAuthorize();
-                oks.setImagePath(filePath);
-                oks.setSilent(true);
-                oks.show(getActivity());
-                executeTask(mService.addSharedCount(getUserInfo().getUserId(), rhesisImageEntry.getId()), "addSharedCount");
-            } else {
-                RhesisImageDownloadDialog rhesisImageDownloadDialog = new RhesisImageDownloadDialog(getContext(), R.style.RhesisDownloadDialog);
-                rhesisImageDownloadDialog.show();
-                // Lets the saved file show up in gallery apps.
-                MediaScannerConnection.scanFile(getContext(), new String[]{filePath},
-                        null,
-                        null);
-                executeTask(mService.addDownloadCount(getUserInfo().getUserId(), rhesisImageEntry.getId()), "addDownloadCount");
-            }
-        } catch (Exception e) {
-            success = false;
-            // On failure, the toast depends on the permission state at that moment. 0 is
-            // PERMISSION_GRANTED, so that branch shows the exception message instead.
-            int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (permissionCheck == -1) {
-                Toast.makeText(getActivity(), "未获取权限，无法保存图片", Toast.LENGTH_SHORT).show();
-            } else if (permissionCheck == 0) {
-                Toast.makeText(getActivity(), "未知错误" + e.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-            e.printStackTrace();
-        } finally {
-            closeDialog();
-            if (success) {
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss");
+                Date curDate = new Date(System.currentTimeMillis());
+                // The file is named after the entry id, so saving the same entry again overwrites the
+                // earlier file.
+                String fileName = rhesisImageEntry.getId() + ".png";
+                String dirPath = Environment.getExternalStorageDirectory() + File.separator + "wendaoguoxue" + File.separator + "download";
+                String filePath = dirPath + File.separator + fileName;
+                boolean success = true;
+                FileOutputStream fos = null;
                 try {
+                    File appDir = new File(dirPath);
+                    if (!appDir.exists()) {
+                        appDir.mkdirs();
+                    }
+                    fos = new FileOutputStream(filePath);
+                    newbmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                     fos.close();
-                } catch (IOException e) {
+                    // The current image id is stored on the application before the share sheet opens. The
+                    // share count is sent right away, without waiting for the share to finish.
+                    if (flag) {
+                        MainApplication.getInstance().setCurrentRhesisImageId(rhesisImageEntry.getId());
+                        Uri uri = Uri.parse(filePath);
+                        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                        OnekeyShare oks = new OnekeyShare();
+                        oks.disableSSOWhenAuthorize();
+                        oks.setImagePath(filePath);
+                        oks.setSilent(true);
+                        oks.show(getActivity());
+                        executeTask(mService.addSharedCount(getUserInfo().getUserId(), rhesisImageEntry.getId()), "addSharedCount");
+                    } else {
+                        RhesisImageDownloadDialog rhesisImageDownloadDialog = new RhesisImageDownloadDialog(getContext(), R.style.RhesisDownloadDialog);
+                        rhesisImageDownloadDialog.show();
+                        // Lets the saved file show up in gallery apps.
+                        MediaScannerConnection.scanFile(getContext(), new String[]{filePath},
+                                null,
+                                null);
+                        executeTask(mService.addDownloadCount(getUserInfo().getUserId(), rhesisImageEntry.getId()), "addDownloadCount");
+                    }
+                } catch (Exception e) {
+                    success = false;
+                    // On failure, the toast depends on the permission state at that moment. 0 is
+                    // PERMISSION_GRANTED, so that branch shows the exception message instead.
+                    int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (permissionCheck == -1) {
+                        Toast.makeText(getActivity(), "未获取权限，无法保存图片", Toast.LENGTH_SHORT).show();
+                    } else if (permissionCheck == 0) {
+                        Toast.makeText(getActivity(), "未知错误" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                    e.printStackTrace();
+                } finally {
+                    closeDialog();
+                    if (success) {
+                        try {
+                            fos.flush();
+                            fos.close();
+                        } catch (IOException e) {
+                        }
+                    }
                 }
             }
-        }
+        });
     }
 
     private void addShareCount() {

@@ -34,6 +34,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import me.darkeet.android.rxjava.SchedulersCompat;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
 /**
  * Shows the chosen poem on a template background and renders it into newbmp. The bottom sheet
  * reports each pick back through onUserSelected.
@@ -140,126 +146,140 @@ public class RhesisTemplateActivity extends CommonBaseHideStatusBarActivity impl
                                final int templatePosition) {
         RhesisTemplateActivity.this.templateCategoryId = categoryId;
         RhesisTemplateActivity.this.templatePosition = templatePosition;
-        long start = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         Log.e("*********start", start + "");
+        // The background is fetched off the main thread, and the card is drawn once it is back.
         // The output size comes from the background, and every position below is a fraction of
         // that size.
-        Bitmap background = BitmapUtils.getBitmapFromUrl(entry.getBackImageUrl());
-        int width = background.getWidth();
-        int height = background.getHeight();
-        Log.e("*********background", (System.currentTimeMillis() - start) + "");
-        newbmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas cv = new Canvas(newbmp);
-        //在 0，0坐标开始画入背景图
-        cv.drawBitmap(background, 0, 0, null);
-        Log.e("*********drawBitmap", (System.currentTimeMillis() - start) + "");
-        //加入文字
-        Paint mPaint = new Paint();
-        mPaint.setColor(Color.BLACK);
-        mPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        mPaint.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/JDFLX.TTF"));
-        mPaint.setTextSize(entry.getTitleDetails().getTextSize());
-        mPaint.setTextAlign(getPaintAlign(entry.getTitleDetails().getAlign()));
-        // A blank or whitespace-only title is skipped.
-        if (!title.trim().isEmpty()) {
-            // Left and top are fractions of the background: on 1080×1920, left 0.5 and top 0.1 put
-            // the anchor at (540, 192). The title is wrapped in 《》.
-            cv.drawText("《" + title + "》", (float) (width * entry.getTitleDetails().getLeft()),
-                    (float) (height * entry.getTitleDetails().getTop()), mPaint);
-        }
-        mPaint.setTextSize(entry.getAuthorDetails().getTextSize());
-        mPaint.setTextAlign(getPaintAlign(entry.getAuthorDetails().getAlign()));
-        if (!author.trim().isEmpty()) {
-            cv.drawText(author, (float) (width * entry.getAuthorDetails().getLeft()),
-                    (float) (height * entry.getAuthorDetails().getTop()), mPaint);
-        }
-        Log.e("******drawTitleAuthor",(System.currentTimeMillis() - start)+"");
-        // Each newline starts a content line. Lines after the fourth are not drawn, and split
-        // drops trailing empty lines.
-        String[] contentList = content.split("\n");
-        for (int i = 0; i < contentList.length; i++) {
-            String tmpStr = contentList[i];
-            char[] mchar = getKeyChar(tmpStr); //取得这个字符串里面，每个字符
-            int charCount = tmpStr.toCharArray().length;
-            // These metrics are read before this line's size is set, so they follow the size of
-            // the previous element.
-            Paint.FontMetrics fm = mPaint.getFontMetrics();
-            if (i == 0) {
-                mPaint.setTextSize(entry.getFirstContentDetails().getTextSize());
-                mPaint.setTextAlign(getPaintAlign(entry.getFirstContentDetails().getAlign()));
-                // An orientation other than VERTICAL or HORIZONTAL draws nothing for the line.
-                if (entry.getFirstContentDetails().getOrientation().equals("VERTICAL")) {
-                    for (int j = 0; j < charCount; j++) {
-                        // Vertical text steps a fixed 36 px per character whatever the text size.
-                        // With ascent -30 and descent 8, character 0 sits 18 + 11 = 29 px below
-                        // the top anchor and character 1 sits at 65.
-                        cv.drawText(String.valueOf(mchar[j]), (float)(width * entry.getFirstContentDetails().getLeft()),
-                                (float) ((j + 0.5) * 36 -(fm.ascent + fm.descent) / 2 + (float)(height * entry.getFirstContentDetails().getTop())),
-                                mPaint);
+        Observable.just(entry.getBackImageUrl()).map(new Func1<String, Bitmap>() {
+            @Override
+            public Bitmap call(String url) {
+                return BitmapUtils.getBitmapFromUrl(url);
+            }
+        }).compose(SchedulersCompat.<Bitmap>applyIoSchedulers()).subscribe(new Action1<Bitmap>() {
+            @Override
+            public void call(Bitmap background) {
+                if (background == null) {
+                    showToast("图片下载失败");
+                    return;
+                }
+                int width = background.getWidth();
+                int height = background.getHeight();
+                Log.e("*********background", (System.currentTimeMillis() - start) + "");
+                newbmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                Canvas cv = new Canvas(newbmp);
+                //在 0，0坐标开始画入背景图
+                cv.drawBitmap(background, 0, 0, null);
+                Log.e("*********drawBitmap", (System.currentTimeMillis() - start) + "");
+                //加入文字
+                Paint mPaint = new Paint();
+                mPaint.setColor(Color.BLACK);
+                mPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+                mPaint.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/JDFLX.TTF"));
+                mPaint.setTextSize(entry.getTitleDetails().getTextSize());
+                mPaint.setTextAlign(getPaintAlign(entry.getTitleDetails().getAlign()));
+                // A blank or whitespace-only title is skipped.
+                if (!title.trim().isEmpty()) {
+                    // Left and top are fractions of the background: on 1080×1920, left 0.5 and top 0.1 put
+                    // the anchor at (540, 192). The title is wrapped in 《》.
+                    cv.drawText("《" + title + "》", (float) (width * entry.getTitleDetails().getLeft()),
+                            (float) (height * entry.getTitleDetails().getTop()), mPaint);
+                }
+                mPaint.setTextSize(entry.getAuthorDetails().getTextSize());
+                mPaint.setTextAlign(getPaintAlign(entry.getAuthorDetails().getAlign()));
+                if (!author.trim().isEmpty()) {
+                    cv.drawText(author, (float) (width * entry.getAuthorDetails().getLeft()),
+                            (float) (height * entry.getAuthorDetails().getTop()), mPaint);
+                }
+                Log.e("******drawTitleAuthor",(System.currentTimeMillis() - start)+"");
+                // Each newline starts a content line. Lines after the fourth are not drawn, and split
+                // drops trailing empty lines.
+                String[] contentList = content.split("\n");
+                for (int i = 0; i < contentList.length; i++) {
+                    String tmpStr = contentList[i];
+                    char[] mchar = getKeyChar(tmpStr); //取得这个字符串里面，每个字符
+                    int charCount = tmpStr.toCharArray().length;
+                    // These metrics are read before this line's size is set, so they follow the size of
+                    // the previous element.
+                    Paint.FontMetrics fm = mPaint.getFontMetrics();
+                    if (i == 0) {
+                        mPaint.setTextSize(entry.getFirstContentDetails().getTextSize());
+                        mPaint.setTextAlign(getPaintAlign(entry.getFirstContentDetails().getAlign()));
+                        // An orientation other than VERTICAL or HORIZONTAL draws nothing for the line.
+                        if (entry.getFirstContentDetails().getOrientation().equals("VERTICAL")) {
+                            for (int j = 0; j < charCount; j++) {
+                                // Vertical text steps a fixed 36 px per character whatever the text size.
+                                // With ascent -30 and descent 8, character 0 sits 18 + 11 = 29 px below
+                                // the top anchor and character 1 sits at 65.
+                                cv.drawText(String.valueOf(mchar[j]), (float)(width * entry.getFirstContentDetails().getLeft()),
+                                        (float) ((j + 0.5) * 36 -(fm.ascent + fm.descent) / 2 + (float)(height * entry.getFirstContentDetails().getTop())),
+                                        mPaint);
+                            }
+                        } else if (entry.getFirstContentDetails().getOrientation().equals("HORIZONTAL")){
+                            // A blank line still takes its slot but draws nothing.
+                            if (!tmpStr.trim().isEmpty()) {
+                                cv.drawText(tmpStr, (float)(width * entry.getFirstContentDetails().getLeft()),
+                                        (float)(height * entry.getFirstContentDetails().getTop()), mPaint);
+                            }
+                        }
                     }
-                } else if (entry.getFirstContentDetails().getOrientation().equals("HORIZONTAL")){
-                    // A blank line still takes its slot but draws nothing.
-                    if (!tmpStr.trim().isEmpty()) {
-                        cv.drawText(tmpStr, (float)(width * entry.getFirstContentDetails().getLeft()),
-                                (float)(height * entry.getFirstContentDetails().getTop()), mPaint);
+                    if (i == 1) {
+                        mPaint.setTextSize(entry.getSecondContentDetails().getTextSize());
+                        mPaint.setTextAlign(getPaintAlign(entry.getSecondContentDetails().getAlign()));
+                        if (entry.getSecondContentDetails().getOrientation().equals("VERTICAL")) {
+                            for (int j = 0; j < charCount; j++) {
+                                cv.drawText(String.valueOf(mchar[j]), (float)(width * entry.getSecondContentDetails().getLeft()),
+                                        (float) ((j + 0.5) * 36 -(fm.ascent + fm.descent) / 2 + (float)(height * entry.getSecondContentDetails().getTop())),
+                                        mPaint);
+                            }
+                        } else if (entry.getSecondContentDetails().getOrientation().equals("HORIZONTAL")){
+                            if (!tmpStr.trim().isEmpty()) {
+                                cv.drawText(tmpStr, (float)(width * entry.getSecondContentDetails().getLeft()),
+                                        (float)(height * entry.getSecondContentDetails().getTop()), mPaint);
+                            }
+                        }
+                    }
+                    if (i == 2) {
+                        mPaint.setTextSize(entry.getThirdContentDetails().getTextSize());
+                        mPaint.setTextAlign(getPaintAlign(entry.getThirdContentDetails().getAlign()));
+                        if (entry.getThirdContentDetails().getOrientation().equals("VERTICAL")) {
+                            for (int j = 0; j < charCount; j++) {
+                                cv.drawText(String.valueOf(mchar[j]), (float)(width * entry.getThirdContentDetails().getLeft()),
+                                        (float) ((j + 0.5) * 36 -(fm.ascent + fm.descent) / 2 + (float)(height * entry.getThirdContentDetails().getTop())),
+                                        mPaint);
+                            }
+                        } else if (entry.getThirdContentDetails().getOrientation().equals("HORIZONTAL")){
+                            if (!tmpStr.trim().isEmpty()) {
+                                cv.drawText(tmpStr, (float)(width * entry.getThirdContentDetails().getLeft()),
+                                        (float)(height * entry.getThirdContentDetails().getTop()), mPaint);
+                            }
+                        }
+                    }
+                    if (i == 3) {
+                        mPaint.setTextSize(entry.getFourthContentDetails().getTextSize());
+                        mPaint.setTextAlign(getPaintAlign(entry.getFourthContentDetails().getAlign()));
+                        if (entry.getFourthContentDetails().getOrientation().equals("VERTICAL")) {
+                            for (int j = 0; j < charCount; j++) {
+                                cv.drawText(String.valueOf(mchar[j]), (float)(width * entry.getFourthContentDetails().getLeft()),
+                                        (float) ((j + 0.5) * 36 -(fm.ascent + fm.descent) / 2  + (float)(height * entry.getFourthContentDetails().getTop())),
+                                        mPaint);
+                            }
+                        } else if (entry.getFourthContentDetails().getOrientation().equals("HORIZONTAL")){
+                            if (!tmpStr.trim().isEmpty()) {
+                                cv.drawText(tmpStr, (float)(width * entry.getFourthContentDetails().getLeft()),
+                                        (float)(height * entry.getFourthContentDetails().getTop()), mPaint);
+                            }
+                        }
                     }
                 }
+                Log.e("*********drawContent", (System.currentTimeMillis() - start) + "");
+                Log.e("******************", (System.currentTimeMillis() - start) + "");
+                templateImage.setImageBitmap(newbmp);
+                Log.e("******************", (System.currentTimeMillis() - start) + "");
+                // Set only after drawing finishes, so it always matches newbmp.
+                templateId = entry.getId();
             }
-            if (i == 1) {
-                mPaint.setTextSize(entry.getSecondContentDetails().getTextSize());
-                mPaint.setTextAlign(getPaintAlign(entry.getSecondContentDetails().getAlign()));
-                if (entry.getSecondContentDetails().getOrientation().equals("VERTICAL")) {
-                    for (int j = 0; j < charCount; j++) {
-                        cv.drawText(String.valueOf(mchar[j]), (float)(width * entry.getSecondContentDetails().getLeft()),
-                                (float) ((j + 0.5) * 36 -(fm.ascent + fm.descent) / 2 + (float)(height * entry.getSecondContentDetails().getTop())),
-                                mPaint);
-                    }
-                } else if (entry.getSecondContentDetails().getOrientation().equals("HORIZONTAL")){
-                    if (!tmpStr.trim().isEmpty()) {
-                        cv.drawText(tmpStr, (float)(width * entry.getSecondContentDetails().getLeft()),
-                                (float)(height * entry.getSecondContentDetails().getTop()), mPaint);
-                    }
-                }
-            }
-            if (i == 2) {
-                mPaint.setTextSize(entry.getThirdContentDetails().getTextSize());
-                mPaint.setTextAlign(getPaintAlign(entry.getThirdContentDetails().getAlign()));
-                if (entry.getThirdContentDetails().getOrientation().equals("VERTICAL")) {
-                    for (int j = 0; j < charCount; j++) {
-                        cv.drawText(String.valueOf(mchar[j]), (float)(width * entry.getThirdContentDetails().getLeft()),
-                                (float) ((j + 0.5) * 36 -(fm.ascent + fm.descent) / 2 + (float)(height * entry.getThirdContentDetails().getTop())),
-                                mPaint);
-                    }
-                } else if (entry.getThirdContentDetails().getOrientation().equals("HORIZONTAL")){
-                    if (!tmpStr.trim().isEmpty()) {
-                        cv.drawText(tmpStr, (float)(width * entry.getThirdContentDetails().getLeft()),
-                                (float)(height * entry.getThirdContentDetails().getTop()), mPaint);
-                    }
-                }
-            }
-            if (i == 3) {
-                mPaint.setTextSize(entry.getFourthContentDetails().getTextSize());
-                mPaint.setTextAlign(getPaintAlign(entry.getFourthContentDetails().getAlign()));
-                if (entry.getFourthContentDetails().getOrientation().equals("VERTICAL")) {
-                    for (int j = 0; j < charCount; j++) {
-                        cv.drawText(String.valueOf(mchar[j]), (float)(width * entry.getFourthContentDetails().getLeft()),
-                                (float) ((j + 0.5) * 36 -(fm.ascent + fm.descent) / 2  + (float)(height * entry.getFourthContentDetails().getTop())),
-                                mPaint);
-                    }
-                } else if (entry.getFourthContentDetails().getOrientation().equals("HORIZONTAL")){
-                    if (!tmpStr.trim().isEmpty()) {
-                        cv.drawText(tmpStr, (float)(width * entry.getFourthContentDetails().getLeft()),
-                                (float)(height * entry.getFourthContentDetails().getTop()), mPaint);
-                    }
-                }
-            }
-        }
-        Log.e("*********drawContent", (System.currentTimeMillis() - start) + "");
-        Log.e("******************", (System.currentTimeMillis() - start) + "");
-        templateImage.setImageBitmap(newbmp);
-        Log.e("******************", (System.currentTimeMillis() - start) + "");
-        // Set only after drawing finishes, so it always matches newbmp.
-        templateId = entry.getId();
+        });
     }
 
 
