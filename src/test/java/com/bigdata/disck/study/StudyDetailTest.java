@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.widget.TextView;
 
 import com.bigdata.disck.R;
 import com.bigdata.disck.activity.studydisck.FinishTodayLearningActivity;
@@ -73,6 +76,18 @@ public class StudyDetailTest extends StudyTestBase {
         waitForPoem(detail, "春晓");
         String learned = backend("app.learn.myStudyDetailsInfo", "planId", "isStudyAssistant", "userId", "u1001", "assistentType", "STUDY_ASSISTANT");
         assertTrue(learned, learned.contains("静夜思") && learned.contains("春晓"));
+    }
+
+    @Test
+    public void linkInThePoemShowsItsAnnotation() throws Exception {
+        logIn();
+        Activity detail = start(StudyDetailActivity.class, "planId", null, "id", "101",
+                "sourceType", "LEARNING_HELPER", "studyType", "STUDY_ASSISTANT");
+        TextView poem = detail.findViewById(R.id.tvPoetryContent_StudyDetailActivity);
+        // the text is parsed off the main thread; 疑 links to its annotation
+        waitFor(() -> poem.getText() instanceof Spanned && ((Spanned) poem.getText()).getSpans(0, poem.length(), URLSpan.class).length > 0);
+        click(poem, ((Spanned) poem.getText()).getSpans(0, poem.length(), URLSpan.class)[0]);
+        waitFor(() -> visibleText(ShadowDialog.getLatestDialog()).contains("疑：好像。举头：抬头。"));
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.bigdata.disck.activity.expertdisck.ProficientActivity;
 import com.bigdata.disck.activity.studydisck.FinishTodayLearningActivity;
 import com.bigdata.disck.base.CommonBaseActivity;
 import com.bigdata.disck.dialog.MistyDialogFragment;
+import com.bigdata.disck.dialog.RichContentDialog;
 import com.bigdata.disck.fragment.appreciationdictionarydisck.detaildisck.AppreciateDetailAnnotationFragment;
 import com.bigdata.disck.fragment.appreciationdictionarydisck.detaildisck.AppreciateDetailAppreciationFragment;
 import com.bigdata.disck.fragment.appreciationdictionarydisck.detaildisck.AppreciateDetailAuthorFragment;
@@ -55,6 +56,7 @@ import com.bigdata.disck.model.HttpResult;
 import com.bigdata.disck.model.Knowledge;
 import com.bigdata.disck.model.MenuHelp;
 import com.bigdata.disck.model.ResultStatus;
+import com.bigdata.disck.model.RichContentEntry;
 import com.bigdata.disck.model.StudyDetailsInfo;
 import com.bigdata.disck.model.Translation;
 import com.bigdata.disck.model.UserInfo;
@@ -756,6 +758,8 @@ public class StudyDetailActivity extends CommonBaseActivity {
                 recyclerviewRhesis.setLayoutManager(layoutManager2);
                 rhesisAdapter = new RhesisAdapter(rhesis_list);
                 recyclerviewRhesis.setAdapter(rhesisAdapter);
+            } else if (taskName.equals("RichContentAnnotation")) {
+                new RichContentDialog(this, this, ((RichContentEntry) response.getResult().getData()).getCont()).show();
             }
 
             // 语音列表
