@@ -494,6 +494,11 @@ public abstract class AppTestBase {
      * would find it: a file on the phone, or a URL that the backend serves.
      */
     protected static void playable(int millis) {
+        playable(millis, 0);
+    }
+
+    /** As playable(millis), each source taking `preparing` ms to get ready, as over a slow network. */
+    protected static void playable(int millis, int preparing) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             try {
                 Field f = DataSource.class.getDeclaredField("dataSource");
@@ -505,7 +510,7 @@ public abstract class AppTestBase {
                 if (!there) {
                     throw new IllegalArgumentException("nothing to play at " + at);
                 }
-                return new ShadowMediaPlayer.MediaInfo(millis, 0);
+                return new ShadowMediaPlayer.MediaInfo(millis, preparing);
             } catch (ReflectiveOperationException | java.io.IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -133,16 +133,21 @@ public class MusicNewPlayer implements MediaPlayer.OnCompletionListener, MediaPl
             try {
 
                 // reset() returns the shared player to the idle state, so a new source can be set
-                // whatever it was doing before. prepare() is synchronous and blocks until the
-                // source is ready.
+                // whatever it was doing before. prepareAsync() returns at once; playback starts
+                // and PLAY is posted once the source is ready.
                 mediaPlayer.reset();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(song.getUrl());
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                playEvent =new PlayEvent();
-                playEvent.setmAction(PlayEvent.Action.PLAY);
-                EventBus.getDefault().post(playEvent);
+                mediaPlayer.prepareAsync();
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mediaPlayer.start();
+                        playEvent =new PlayEvent();
+                        playEvent.setmAction(PlayEvent.Action.PLAY);
+                        EventBus.getDefault().post(playEvent);
+                    }
+                });
             } catch (IOException e) {
                 e.printStackTrace();
             }

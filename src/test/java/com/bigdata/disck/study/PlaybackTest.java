@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -104,6 +105,21 @@ public class PlaybackTest extends StudyTestBase {
         click(detail.findViewById(R.id.ac_appreciate_detail_present_p_player));
         assertEquals("静夜思", playing());
         turnedTo(detail, "静夜思", "李白");
+        assertTrue(MusicNewPlayer.getInstance().isPlaying());
+    }
+
+    @Test
+    public void nextReadingStillLoadingLeavesThePageFree() throws Exception {
+        home();
+        play("102", "春晓");
+        Activity detail = play("101", "静夜思").get();
+        playable(42_000, 3_000); // from here a reading takes 3 s to load
+        long tapped = SystemClock.uptimeMillis();
+        click(detail.findViewById(R.id.ac_appreciate_detail_present_next_player));
+        // the tap is done long before the reading has loaded: the page is not held meanwhile
+        assertTrue(SystemClock.uptimeMillis() - tapped < 3_000);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("春晓", playing());
         assertTrue(MusicNewPlayer.getInstance().isPlaying());
     }
 

@@ -533,16 +533,24 @@ public class StudyRecordActivity extends CommonBaseActivity implements SeekBar.O
                         try {
 
                             mediaPlayer.setDataSource(mediaUrl);
-                            mediaPlayer.prepare();
-                            mediaPlayer.start();
-                            // Integer division truncates: 83500 ms gives 83 s, shown as "01:23".
-                            // The seek bar maximum stays in milliseconds to match
-                            // getCurrentPosition.
-                            int totalTime = Math.round(mediaPlayer.getDuration() / 1000);
-                            String str = String.format("%02d:%02d", totalTime / 60, totalTime % 60);
-                            tvTotalTime.setText(str);
-                            seekbar.setMax(mediaPlayer.getDuration());
-                            handler.postDelayed(runnable, 0);
+                            mediaPlayer.prepareAsync();
+                            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                @Override
+                                public void onPrepared(MediaPlayer mp) {
+                                    // The same player later prepares the background music with
+                                    // prepare(), which calls this listener too.
+                                    mp.setOnPreparedListener(null);
+                                    mediaPlayer.start();
+                                    // Integer division truncates: 83500 ms gives 83 s, shown as "01:23".
+                                    // The seek bar maximum stays in milliseconds to match
+                                    // getCurrentPosition.
+                                    int totalTime = Math.round(mediaPlayer.getDuration() / 1000);
+                                    String str = String.format("%02d:%02d", totalTime / 60, totalTime % 60);
+                                    tvTotalTime.setText(str);
+                                    seekbar.setMax(mediaPlayer.getDuration());
+                                    handler.postDelayed(runnable, 0);
+                                }
+                            });
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
