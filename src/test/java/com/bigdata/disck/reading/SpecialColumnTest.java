@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A special column's lessons: audio played with its lesson list, video, image-text page, and a locked lesson's buy offer. */
@@ -86,6 +87,8 @@ public class SpecialColumnTest extends ReadingTestBase {
         click(voices.getChildAt(1));
         waitFor(() -> "第二讲 春晓的听觉".equals(text(lesson, R.id.tv_work_title)));
         waitFor(() -> player.isPlaying() && "w2".equals(player.getPresentPlayArticle().getVoiceId()));
+        // closed, so that its one-second timer stops posting into the tests that follow
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(lesson);
     }
 
     @Test
